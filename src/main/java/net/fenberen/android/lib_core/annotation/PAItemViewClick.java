@@ -1,0 +1,14 @@
+package net.fenberen.android.lib_core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Applies to fields. CLASS retention means it cannot be read by reflection at runtime.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.CLASS)
+public @interface PAItemViewClick {
+}

@@ -1,0 +1,4 @@
+package net.fenberen.android.lib_core.module.browser;
+
+public class JSInterface {
+}

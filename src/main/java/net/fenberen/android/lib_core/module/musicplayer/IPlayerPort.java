@@ -1,0 +1,5 @@
+package net.fenberen.android.lib_core.module.musicplayer;
+
+public interface IPlayerPort {
+    String getPlayerPortName();
+}

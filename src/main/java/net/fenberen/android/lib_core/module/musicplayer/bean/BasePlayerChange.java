@@ -1,0 +1,4 @@
+package net.fenberen.android.lib_core.module.musicplayer.bean;
+
+public abstract class BasePlayerChange {
+}
