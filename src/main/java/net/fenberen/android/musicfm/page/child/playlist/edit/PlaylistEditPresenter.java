@@ -36,6 +36,7 @@ import net.fenberen.android.musicfm.api.db.RXDBAPI;
 import net.fenberen.android.musicfm.api.http.FMHttpAPI;
 import net.fenberen.android.musicfm.bean.ImageUpload;
 import net.fenberen.android.musicfm.bean.Playlist;
+import net.fenberen.android.musicfm.bean.Playlist_Updater;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.constant.ena.DBActionEna;
 import net.fenberen.android.musicfm.event.PlaylistDBRefreshEvent;
@@ -145,7 +146,7 @@ public class PlaylistEditPresenter extends BasePresenter<PlaylistEditView> {
         }).flatMap(new Function<String, SingleSource<Playlist>>() {
             @Override
             public SingleSource<Playlist> apply(@NonNull String localPath) throws Exception {
-                Playlist emptyModel = RXDBAPI.getPlaylistUpdaterWhereIdOrFakeId(mPlaylist)
+                Playlist_Updater emptyModel = RXDBAPI.getPlaylistUpdaterWhereIdOrFakeId(mPlaylist)
                         .songListCover(response.imageUrl)               // 服务器路径
                         .songListLocalCover(localPath);            // 本地路径
                 return  RXDBAPI.updatePlaylistAndReselect(mPlaylist, emptyModel);
@@ -172,7 +173,7 @@ public class PlaylistEditPresenter extends BasePresenter<PlaylistEditView> {
     private void updateDescription(final String description) {
         // Unchanged text writes nothing. description must not be null.
         if (description.equals(mPlaylist.songListDesc)) return;
-        Playlist updateNew = RXDBAPI.getPlaylistUpdaterWhereIdOrFakeId(mPlaylist).songListDesc(description);
+        Playlist_Updater updateNew = RXDBAPI.getPlaylistUpdaterWhereIdOrFakeId(mPlaylist).songListDesc(description);
         // The result is ignored here; the refresh event updates mPlaylist and the view.
         RXDBAPI.updatePlaylistAndReselect(mPlaylist, updateNew).subscribe(new DisposableSingleObserver<Playlist>() {
             @Override

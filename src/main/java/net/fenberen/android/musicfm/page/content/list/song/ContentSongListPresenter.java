@@ -116,7 +116,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
             return -1;
         }
 
-        SongItem<Song> playingItem = new SongItem<>(playingSong);
+        SongItem<?> playingItem = new SongItem<>(playingSong);
         // The lookup depends on SongItem equality against the items the adapter holds.
         int position = mAdapter.getCurrentItems().indexOf(playingItem);
         if (position > -1) {
@@ -222,7 +222,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         int status = event.info.status;
         // Only status values 1 and 0 refresh the row. Other statuses are ignored.
         if (status == 1 || status == 0) {
-            SongItem<Song> item = new SongItem<>(event.model);
+            SongItem<?> item = new SongItem<>(event.model);
             // A null payload rebinds the whole row.
             mAdapter.updateItem(item, null);
         }
@@ -233,7 +233,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         if (!event.isValid()) {
             return;
         }
-        SongItem<Song> item = new SongItem<>(event.model1);
+        SongItem<?> item = new SongItem<>(event.model1);
         mAdapter.updateItem(item, null);
     }
 

@@ -20,7 +20,7 @@ public final class BatchSongEditPresenterAutoBundle {
         target.mPlaylist = (net.fenberen.android.musicfm.bean.Playlist) state.getParcelable("mPlaylist");
 
         if (!state.containsKey("mSongList")) throw new IllegalStateException("mSongList is required, but not found in the bundle.");
-        target.mSongList = (java.util.ArrayList<net.fenberen.android.musicfm.bean.Song>) state.getParcelableArrayList("mSongList");
+        target.mSongList = state.getParcelableArrayList("mSongList");
 
         // Optional flags that are absent keep the field's current value, false by default.
         if (state.containsKey("mHideDelete")) {

@@ -39,8 +39,8 @@ public final class BatchSongInsertPresenterAutoBundle {
     if (!bundle.containsKey("mNotInSongList")) {
       throw new IllegalStateException("mNotInSongList is required, but not found in the bundle.");
     }
-    // Unchecked cast. Element types are not verified when the list is read back.
-    presenter.mNotInSongList = (java.util.ArrayList<net.fenberen.android.musicfm.bean.Song>) bundle.getParcelableArrayList("mNotInSongList");
+    // Element types are not verified when the list is read back.
+    presenter.mNotInSongList = bundle.getParcelableArrayList("mNotInSongList");
   }
 
   /**

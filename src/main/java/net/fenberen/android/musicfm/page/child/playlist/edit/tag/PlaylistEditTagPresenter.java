@@ -23,6 +23,7 @@ import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.api.db.RXDBAPI;
 import net.fenberen.android.musicfm.api.http.FMHttpAPI;
 import net.fenberen.android.musicfm.bean.Playlist;
+import net.fenberen.android.musicfm.bean.Playlist_Updater;
 import net.fenberen.android.musicfm.bean.Tag;
 import net.fenberen.android.musicfm.bean.TagCategories;
 import net.fenberen.android.musicfm.helper.ItemHelper;
@@ -124,7 +125,7 @@ public class PlaylistEditTagPresenter extends BaseListPresenter<PlaylistEditTagV
         try {
             final ArrayList<Tag> tags = getSelectedTags();
             String tagStr = JacksonUtils.writeValueAsString(tags);
-            Playlist emptyModel = RXDBAPI.getPlaylistUpdaterWhereIdOrFakeId(mPlaylist)
+            Playlist_Updater emptyModel = RXDBAPI.getPlaylistUpdaterWhereIdOrFakeId(mPlaylist)
                     .tagsStr(tagStr);           // Tag列表
             RXDBAPI.updatePlaylistAndReselect(mPlaylist, emptyModel).subscribe(new DisposableSingleObserver<Playlist>() {
                 @Override

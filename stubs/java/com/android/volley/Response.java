@@ -1,0 +1,37 @@
+// Stand-in for VolleyPlus (com.android.volley), not served here: a parsed result or an error, and the listeners.
+package com.android.volley;
+
+import com.android.volley.error.VolleyError;
+
+public class Response<T> {
+
+    public interface Listener<T> {
+        void onResponse(T response);
+    }
+
+    public interface ErrorListener {
+        void onErrorResponse(VolleyError error);
+    }
+
+    public final T result;
+    public final Cache.Entry cacheEntry;
+    public final VolleyError error;
+
+    private Response(T result, Cache.Entry cacheEntry, VolleyError error) {
+        this.result = result;
+        this.cacheEntry = cacheEntry;
+        this.error = error;
+    }
+
+    public static <T> Response<T> success(T result, Cache.Entry cacheEntry) {
+        return new Response<>(result, cacheEntry, null);
+    }
+
+    public static <T> Response<T> error(VolleyError error) {
+        return new Response<>(null, null, error);
+    }
+
+    public boolean isSuccess() {
+        return error == null;
+    }
+}
