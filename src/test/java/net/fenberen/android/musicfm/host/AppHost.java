@@ -1,0 +1,113 @@
+package net.fenberen.android.musicfm.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.os.IBinder;
+import android.os.Looper;
+
+import net.fenberen.android.lib_core.module.musicplayer.MusicPlayerService;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.MusicServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a start, as Android does it: Robolectric has created App from the manifest; this starts the
+ * music-server stand-in, binds the app's own MusicPlayerService when the app binds it, launches the launcher
+ * activity, lets the main looper and the clock run, and opens the activity the app starts next.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Music server up and the player service ready to be bound; called before the app's first page. */
+    public static void prepare() {
+        MusicServer.start();
+        Application app = app();
+        IBinder binder = Robolectric.buildService(MusicPlayerService.class).create().get()
+                .onBind(new Intent(app, MusicPlayerService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class), binder);
+    }
+
+    /** Launcher intent to the splash, on to the main page the splash opens; returns the main page. */
+    public static ContainerMainActivity start() {
+        prepare();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app(), ContainerSplashActivity.class);
+        ActivityController<ContainerSplashActivity> splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup();
+        Intent next = awaitStartedActivity(splash.get(), 10_000);
+        ContainerMainActivity main = Robolectric.buildActivity(ContainerMainActivity.class, next).setup().get();
+        idle(2_000);
+        return main;
+    }
+
+    /** Runs the main looper and the clock until the activity has started another one. */
+    public static Intent awaitStartedActivity(Activity from, long timeoutMs) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, timeoutMs);
+        if (next[0] == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return next[0];
+    }
+
+    /** Runs the main looper and the clock in small steps, giving background threads (network, DB) real time. */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
+        for (long waited = 0; waited < timeoutMs; waited += 50) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            step();
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static void idle(long ms) {
+        waitFor(() -> false, ms);
+    }
+
+    /** Draws the activity's window into a PNG (Robolectric draws with its native graphics). */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screenshot.dir", "target"), name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
