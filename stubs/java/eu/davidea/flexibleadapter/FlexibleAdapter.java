@@ -146,7 +146,8 @@ public class FlexibleAdapter<T extends AbstractFlexibleItem> extends RecyclerVie
     @Override
     public long getItemId(int position) {
         T item = getItem(position);
-        return item == null ? RecyclerView.NO_ID : item.hashCode();
+        // items of different layouts may share a model (and so a hashCode): the layout keeps their ids apart
+        return item == null ? RecyclerView.NO_ID : ((long) item.getLayoutRes() << 32) | (item.hashCode() & 0xffffffffL);
     }
 
     @Override
@@ -257,9 +258,10 @@ public class FlexibleAdapter<T extends AbstractFlexibleItem> extends RecyclerVie
 
     /**
      * Replaces the main items; with animate the rows are removed, moved and inserted one by one,
-     * otherwise the whole list is rebound.
+     * otherwise the whole list is rebound. A new data set starts unselected (callers select again).
      */
     public void updateDataSet(List<T> items, boolean animate) {
+        mSelected.clear();
         mUnfilteredItems = null;
         mNoMoreLoad = false;
         mLoading = false;

@@ -162,6 +162,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        if (showFragment == hideFragment) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction().show((Fragment) showFragment);
         if (hideFragment != null && hideFragment != showFragment) {
             transaction.hide((Fragment) hideFragment);

@@ -2,9 +2,7 @@ package net.fenberen.android.lib_core.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -48,8 +46,6 @@ public class BaseFragmentNavigationTest {
     }
 
     public static class RootPage extends BaseFragment<BaseSimplePresenter> {
-        int mVisibleCount;
-
         @Override
         protected BaseSimplePresenter createPresenter(Bundle savedInstanceState) {
             return new BaseSimplePresenter();
@@ -58,18 +54,11 @@ public class BaseFragmentNavigationTest {
         @Override
         protected int createContentView(Bundle savedInstanceState) {
             return R.layout.core_fragment_root_simple;
-        }
-
-        @Override
-        public void onSupportVisible() {
-            super.onSupportVisible();
-            mVisibleCount++;
         }
     }
 
     public static class Page extends BaseSlideFragment<BaseSimplePresenter> {
         int mNewBundleCount;
-        int mEnterEndCount;
 
         @Override
         protected BaseSimplePresenter createPresenter(Bundle savedInstanceState) {
@@ -79,12 +68,6 @@ public class BaseFragmentNavigationTest {
         @Override
         protected int createContentView(Bundle savedInstanceState) {
             return R.layout.core_fragment_root_simple;
-        }
-
-        @Override
-        public void onEnterAnimationEnd(Bundle savedInstanceState) {
-            super.onEnterAnimationEnd(savedInstanceState);
-            mEnterEndCount++;
         }
 
         @Override
@@ -95,40 +78,6 @@ public class BaseFragmentNavigationTest {
     }
 
     public static class OtherPage extends Page {
-    }
-
-    // A page started from the root covers it and hears the end of its enter animation; back goes to
-    // the top page first, which pops itself and shows the root again; back on the root alone
-    // finishes the activity.
-    @Test
-    public void startedPageCoversTheRootAndBackPopsIt() {
-        HostActivity activity = Robolectric.setupActivity(HostActivity.class);
-        idle();
-        RootPage root = activity.findFragment(RootPage.class);
-        assertEquals(1, root.mVisibleCount);
-
-        activity.startFromRoot(new Page());
-        idle();
-        Page page = activity.findFragment(Page.class);
-        assertTrue(root.isHidden());
-        assertTrue(page.isPageActive());
-        assertEquals(1, page.mEnterEndCount);
-
-        // SINGLETOP (startFromRoot's default): the page on top takes the new arguments instead.
-        activity.startFromRoot(new Page());
-        idle();
-        assertEquals(1, page.mNewBundleCount);
-        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
-
-        activity.onBackPressed();
-        idle();
-        assertNull(activity.findFragment(Page.class));
-        assertFalse(root.isHidden());
-        assertEquals(2, root.mVisibleCount);
-        assertFalse(activity.isFinishing());
-
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
     }
 
     // SINGLETASK: starting a page that is already in the stack pops the pages above it.

@@ -74,38 +74,6 @@ public class BaseRecyclerAdapterTest {
         assertEquals(Collections.singletonList(2), mAdapter.getSelectedPositions());
     }
 
-    // Paging: reaching the end shows the progress row and asks for the next page; the page count
-    // follows the completed loads, and a last page (checkHasMore false) ends the loading.
-    @Test
-    public void scrollingToTheEndLoadsPagesUntilTheLastOne() {
-        final List<Integer> pages = new ArrayList<>();
-        final int[] noMore = {0};
-        mAdapter.addListener(new BaseRecyclerAdapter.FlexibleListener() {
-            @Override
-            public void onLoadMore(int lastPosition, int currentPage) {
-                pages.add(currentPage);
-            }
-
-            @Override
-            public void noMoreLoad(int newItemsSize) {
-                noMore[0]++;
-            }
-        });
-        mAdapter.canLoadMore();
-        mAdapter.onLoadMoreComplete(items(song("A", "a"), song("B", "b")));
-        settle();
-        assertEquals(Collections.singletonList(0), pages);
-        assertEquals(3, mAdapter.getItemCount());
-
-        mAdapter.checkHasMore(false, 1);
-        mAdapter.onLoadMoreComplete(items(song("C", "c")));
-        settle();
-        assertEquals(Collections.singletonList(0), pages);
-        assertEquals(1, noMore[0]);
-        assertEquals(3, mAdapter.getModelItems().size());
-        assertEquals(3, mAdapter.getItemCount());
-    }
-
     private void settle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,14 +1,21 @@
 package net.fenberen.android.musicfm.host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.os.IBinder;
 import android.os.Looper;
+
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import net.fenberen.android.lib_core.module.musicplayer.MusicPlayerService;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
@@ -17,6 +24,8 @@ import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivit
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +56,25 @@ public final class AppHost {
     public static void prepare() {
         MusicServer.start();
         Application app = app();
-        IBinder binder = Robolectric.buildService(MusicPlayerService.class).create().get()
-                .onBind(new Intent(app, MusicPlayerService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class), binder);
+        // normal permissions are granted at install
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WAKE_LOCK, Manifest.permission.FOREGROUND_SERVICE);
+        Intent player = new Intent(app, MusicPlayerService.class);
+        IBinder binder = Robolectric.buildService(MusicPlayerService.class, player).create().get().onBind(player);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(player, player.getComponent(), binder);
+        // FileDownloader's service, in its own process ":filedownloader" on a device; the disk has room
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
+        Intent downloader = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloader).create().get()
+                .onBind(downloader);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloader, downloader.getComponent(), binder);
+        // one JVM stands for both processes: creating the service took the process-wide message flow, which belongs
+        // to the app's side; and the app's side may still be connected to an earlier start's service
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            ((ServiceConnection) ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler"))
+                    .onServiceDisconnected(null);
+        }
     }
 
     /** Launcher intent to the splash, on to the main page the splash opens; returns the main page. */

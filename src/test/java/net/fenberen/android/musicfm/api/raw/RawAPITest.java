@@ -4,24 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.List;
 
-import net.fenberen.android.lib_core.Framework;
-import net.fenberen.android.lib_core.base.BaseApplication;
 import net.fenberen.android.musicfm.bean.Category;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RawAPITest {
 
     // B1: without a cached list the FM page starts from the bundled raw/fm_categories.
     @Test
     public void bundledCategoriesParse() {
-        Framework.init((BaseApplication) RuntimeEnvironment.getApplication());
         List<Category> categories = RawAPI.loadDefaultCategories();
         assertEquals(5, categories.size());
         assertEquals("1", categories.get(0).id);

@@ -7,7 +7,6 @@ import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The start: App, the launcher splash, then the main page with its tabs and the FM page's songs from the server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
     @Test

@@ -116,6 +116,8 @@ public class AppConfig {
         Logger.setString(AppKey.DEVICE_MANUFACTURER, device_manufacturer);
         rom = Build.VERSION.INCREMENTAL;
         Logger.setString(AppKey.ROM, rom);
+        android_id = loadAndroidID();
+        client_id = loadClientID();
         cpu = PackageUtils.getCPU_ABI();
         Logger.setString(AppKey.CPU, cpu);
         dpi = PackageUtils.getDisplayDensity();

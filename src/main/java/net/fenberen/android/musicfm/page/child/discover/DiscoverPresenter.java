@@ -45,6 +45,7 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
     @Override
     protected void onAdapterCreated(int childFragmentId, BaseRecyclerAdapter adapter) {
         super.onAdapterCreated(childFragmentId, adapter);
+        mAdapter.setDisplayHeadersAtStartUp(true);
         mAdapter.canLoadMore();
         autoAttachDefaultEvent();
     }

@@ -1,0 +1,37 @@
+package net.fenberen.android.musicfm.advertise;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+import net.fenberen.android.lib_core.util.JacksonUtils;
+import net.fenberen.android.lib_core.util.preference.Preference;
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.advertise.bean.AdvertiseStrategy;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.launch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A5: the ad strategy fetched after the device id is saved, and used from the next start on. */
+@RunWith(RobolectricTestRunner.class)
+public class ADManagerTest {
+
+    @Test
+    public void strategySavedAndAppliedOnNextStart() {
+        launch(null).pause().stop().destroy();
+        assertTrue(AppHost.waitFor(() -> Preference.getString("AdConfig", null) != null, 5_000));
+        AdvertiseStrategy saved = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
+        assertEquals(3600, saved.minFetchInterval);
+
+        ContainerMainActivity main = launch(null).get();
+        ViewGroup adLayout = main.findViewById(R.id.layout_ad);
+        assertEquals("test-banner", ((AdView) adLayout.getChildAt(0)).getAdUnitId());
+    }
+}

@@ -1,0 +1,167 @@
+package net.fenberen.android.musicfm.download;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.liulishuo.filedownloader.FileDownloader;
+
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.api.db.DBAPI;
+import net.fenberen.android.musicfm.bean.Song;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
+import net.fenberen.android.musicfm.page.child.discover.DiscoverFragment;
+import net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest;
+import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.page.content.list.song.rank.ContentRankSongListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** E1, E6, H7: a song downloads through FileDownloader into files/download/music and its row; E2: credits. */
+@RunWith(RobolectricTestRunner.class)
+public class SongDownloaderTest {
+
+    @Test
+    public void immersionDownloadStoresFileAndRow() {
+        ContainerMainActivity main = start();
+        ImmersionFragment immersion = downloadPlayingSong(main);
+        assertEquals("Downloading Morning Light. Downloads left today: 19", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.waitFor(() -> row("1001").downloadStatus == -3, 20_000));
+        Song song = row("1001");
+        File file = new File(song.downloadPath);
+        assertTrue(file.getPath(), file.getPath().endsWith("files/download/music/1001/Morning Light.wav"));
+        assertEquals(song.downloadTotalBytes, file.length());
+        assertFalse(immersion.getView().findViewById(R.id.btn_download).isEnabled());
+    }
+
+    // E6 for a song whose lyric is not loaded yet (a chart row's More "Download"): the finish stores what LyricLoader fetches
+    @Test
+    public void chartDownloadFinishStoresFetchedLyric() {
+        reset();
+        ContainerMainActivity main = DiscoverFragmentTest.openTab(2);
+        DiscoverFragmentTest.clickRow(DiscoverFragmentTest.list(find(main.getSupportFragmentManager(), DiscoverFragment.class)), "Pop Chart");
+        AppHost.idle(1_000);
+        RecyclerView chart = DiscoverFragmentTest.list(find(main.getSupportFragmentManager(), ContentRankSongListFragment.class));
+        assertTrue(AppHost.waitFor(() -> chart.findViewHolderForAdapterPosition(0) != null, 5_000));
+        View item = chart.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Morning Light", ((TextView) item.findViewById(R.id.txt_title)).getText().toString());
+        item.findViewById(R.id.btn_more).performClick();
+        AppHost.idle(500);
+        assertTrue(clickText(main.getWindow().getDecorView(), "Download"));
+        assertTrue(AppHost.waitFor(() -> row("1001") != null && row("1001").downloadStatus == -3, 20_000));
+        assertTrue(AppHost.waitFor(() -> row("1001").lyricStr.contains("Morning light on my face"), 5_000));
+    }
+
+    @Test
+    public void noCreditLeftRefusesDownload() {
+        ContainerMainActivity main = start();
+        for (int i = 0; i < 20; i++) {
+            Song done = new Song();
+            done.songId = done.songIdExt = done.title = done.fileUrl = done.shareUri = done.downloadPath = "d" + i;
+            done.downloadStatus = -3;
+            done.downloadTimestamp = System.currentTimeMillis();
+            DBAPI.getImpl().insertIntoSong(done);
+        }
+        downloadPlayingSong(main);
+        assertEquals("No downloads left today", ShadowToast.getTextOfLatestToast());
+        assertNull(DBAPI.getImpl().selectFromSong().songIdEq("1001").getOrNull(0L));
+    }
+
+    // no rewarded video loads here: "get more" is off and a tap on the count says so; a reward (what onRewarded adds) raises the count
+    @Test
+    public void rewardedVideoNotLoadedAndRewardRaisesCount() {
+        ContainerMainActivity main = start();
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
+        AppHost.idle(500);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 20"));
+        assertFalse(main.findViewById(R.id.btn_get_more).isEnabled());
+        main.findViewById(R.id.bar_amount).performClick();
+        assertEquals("No more videos available", ShadowToast.getTextOfLatestToast());
+        SongDownloader.addMaxDownloadPerDay(5); // the server's once_credit
+        AppHost.idle(200);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 25"));
+    }
+
+    // ---- host part and helpers shared by the E-group tests ----
+
+    /** The app's database, SongDownloader's counts and download folder are statics kept from the class's earlier tests. */
+    public static ContainerMainActivity start() {
+        reset();
+        return AppHost.start();
+    }
+
+    private static void reset() {
+        DBAPI.getImpl().deleteFromSong().execute();
+        delete(new File(SongDownloader.DEFAULT_DOWNLOAD_DIRECTORY));
+        SongDownloader.resetMaxDownloadPerDay();
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            delete(children[i]);
+        }
+        file.delete();
+    }
+
+    /** The player's CD button opens the immersion page; its download button downloads the playing song. */
+    public static ImmersionFragment downloadPlayingSong(ContainerMainActivity main) {
+        main.findViewById(R.id.btn_cd).performClick();
+        AppHost.idle(1_000);
+        ImmersionFragment immersion = find(main.getSupportFragmentManager(), ImmersionFragment.class);
+        immersion.getView().findViewById(R.id.btn_download).performClick();
+        AppHost.idle(300);
+        return immersion;
+    }
+
+    public static Song row(String songId) {
+        return DBAPI.getImpl().selectFromSong().songIdEq(songId).getOrNull(0L);
+    }
+
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view holding the shown text. */
+    public static boolean clickText(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

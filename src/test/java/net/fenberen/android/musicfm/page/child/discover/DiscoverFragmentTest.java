@@ -1,0 +1,173 @@
+package net.fenberen.android.musicfm.page.child.discover;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
+import net.fenberen.android.musicfm.page.child.batch.song.edit.BatchSongEditFragment;
+import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
+import net.fenberen.android.musicfm.page.child.playlist.detail.PlaylistDetailFragment;
+import net.fenberen.android.musicfm.page.child.rank.RankListFragment;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.MusicServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** C1-C5: the Discover tab and the pages its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    @Test
+    public void discoverShowsChartsEntrancesAndPlaylistsFromServer() {
+        ContainerMainActivity main = openTab(2);
+        assertShows(main, "Charts", "Top 10", "Rock Chart", "Just Out", "Feedback");
+        RecyclerView discover = list(find(main, DiscoverFragment.class));
+        discover.scrollToPosition(discover.getAdapter().getItemCount() - 1);
+        assertShows(main, "Golden Oldies");
+    }
+
+    // the charts header opens all charts; a failed load shows the fail view, a tap on it loads again
+    @Test
+    public void chartsHeaderOpensAllChartsAndFailViewRetries() {
+        ContainerMainActivity main = openTab(2);
+        MusicServer.stop();
+        clickRow(list(find(main, DiscoverFragment.class)), "Charts");
+        assertShows(main, "Loading failed. Tap to retry");
+        MusicServer.start();
+        find(main, RankListFragment.class).getView().findViewById(R.id.layout_fail).performClick();
+        assertShows(main, "Charts", "Top 10", "New Releases", "Pop Chart");
+    }
+
+    // a chart lists its songs in rank order; back returns to Discover
+    @Test
+    public void chartShowsItsSongsInRankOrder() {
+        ContainerMainActivity main = openTab(2);
+        clickRow(list(find(main, DiscoverFragment.class)), "Pop Chart");
+        assertShows(main, "Pop Chart", "Morning Light", "Paper Planes");
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.indexOf("Morning Light") < shown.indexOf("Paper Planes"));
+        main.onBackPressed();
+        assertShows(main, "Charts", "Feedback");
+    }
+
+    // a curated playlist opens with its songs; its Edit then opens the batch editor
+    @Test
+    public void playlistTileOpensCuratedPlaylist() {
+        ContainerMainActivity main = openTab(2);
+        clickRow(list(find(main, DiscoverFragment.class)), "Happy Mornings");
+        assertShows(main, "Happy Mornings", "Morning Light");
+        find(main, PlaylistDetailFragment.class).getView().findViewById(R.id.btn_edit).performClick();
+        AppHost.idle(1_000);
+        assertNotNull(find(main, BatchSongEditFragment.class));
+    }
+
+    @Test
+    public void playlistEditBeforeLoadIsRefused() {
+        ContainerMainActivity main = openTab(2);
+        MusicServer.stop();
+        clickRow(list(find(main, DiscoverFragment.class)), "Happy Mornings");
+        assertShows(main, "Loading failed. Tap to retry");
+        find(main, PlaylistDetailFragment.class).getView().findViewById(R.id.btn_edit).performClick();
+        AppHost.idle(500); // lets Butter Knife's click debounce (a static) enable clicks again
+        assertEquals("Loading…", toast());
+        assertEquals(null, find(main, BatchSongEditFragment.class));
+        MusicServer.start();
+    }
+
+    @Test
+    public void entranceButtonOpensItsLink() {
+        ContainerMainActivity main = openTab(2);
+        clickRow(list(find(main, DiscoverFragment.class)), "Feedback");
+        AppHost.idle(1_000);
+        assertTrue(find(main, FeedbackFragment.class).isVisible());
+    }
+
+    // ---- helpers shared by the C-group tests ----
+
+    /** Starts the app and taps a bottom tab (0 FM .. 4 Me). */
+    public static ContainerMainActivity openTab(int tab) {
+        ContainerMainActivity main = AppHost.start();
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(tab).performClick();
+        AppHost.idle(1_000);
+        return main;
+    }
+
+    public static void assertShows(ContainerMainActivity main, String... texts) {
+        AppHost.waitFor(() -> Screen.texts(main).containsAll(Arrays.asList(texts)), 20_000);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(Arrays.asList(texts)));
+    }
+
+    /** The text of the latest toast, also for the app's toasts with their own view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.txt_toast);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    public static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.rv_content);
+    }
+
+    /** Scrolls the list to the first row that shows the text and taps it; waits for it to be loaded first. */
+    public static void clickRow(RecyclerView list, String text) {
+        boolean found = AppHost.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppHost.idle(50);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && hasText(holder.itemView, text)) {
+                    holder.itemView.performClick();
+                    return true;
+                }
+            }
+            return false;
+        }, 5_000);
+        assertTrue("no row " + text, found);
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static <T extends Fragment> T find(ContainerMainActivity main, Class<T> type) {
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

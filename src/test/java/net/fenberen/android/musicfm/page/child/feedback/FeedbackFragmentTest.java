@@ -1,0 +1,142 @@
+package net.fenberen.android.musicfm.page.child.feedback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.android.volley.error.VolleyError;
+
+import net.fenberen.android.lib_core.module.network.http.response.ResponseListener;
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.api.http.FMHttpAPI;
+import net.fenberen.android.musicfm.bean.FeedbackMsg;
+import net.fenberen.android.musicfm.bean.FeedbackResponseData;
+import net.fenberen.android.musicfm.bean.ImageUpload;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
+import net.fenberen.android.musicfm.page.child.feedback.sender.FeedbackSenderFragment;
+import net.fenberen.android.musicfm.page.child.picture.PictureFragment;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.MusicServer;
+
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.clickText;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.openMe;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Me "Feedback": the conversation from the server (G2), sending feedback with a picture (G3). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackFragmentTest {
+
+    @Test
+    public void conversationShowsMessagesAndOpensPicture() throws IOException {
+        ContainerMainActivity main = openMe();
+        String text = "Seeded " + System.nanoTime();
+        AtomicReference<Object> sent = new AtomicReference<>();
+        FMHttpAPI.requestUploadImage(this, picture().getPath(), listener(image ->
+                FMHttpAPI.requestSendFeedbackMessage(this, text, "", image.imageUri, listener(sent::set))));
+        assertTrue(AppHost.waitFor(() -> sent.get() != null, 10_000));
+
+        click(main, R.id.bar_feedback);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains(text), 10_000));
+        clickText(main, text);
+        AppHost.idle(500);
+        PictureFragment picture = main.findFragment(PictureFragment.class);
+        assertNotNull(picture);
+        press(picture.getView().findViewById(R.id.layout_root));
+        AppHost.idle(500);
+        assertNull(main.findFragment(PictureFragment.class));
+    }
+
+    @Test
+    public void sendsFeedbackWithPicture() throws IOException {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.bar_feedback);
+        AppHost.idle(500);
+        click(main, R.id.btn_feedback_sender);
+        AppHost.idle(500);
+        FeedbackSenderFragment sender = main.findFragment(FeedbackSenderFragment.class);
+        click(main, R.id.btn_done);
+        assertEquals(str(R.string.Tip_PleaseEnterContent), toast());
+
+        String text = "Radio stops " + System.nanoTime();
+        ((EditText) sender.getView().findViewById(R.id.txt_feedback_description)).setText(text);
+        click(main, R.id.btn_upload_picture);
+        Intent album = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        AppHost.idle(300);
+        assertEquals(str(R.string.Setting_ClickToChange), ((android.widget.Button) sender.getView().findViewById(R.id.btn_upload_picture)).getText().toString());
+        click(main, R.id.btn_done);
+
+        assertTrue(AppHost.waitFor(() -> main.findFragment(FeedbackSenderFragment.class) == null, 10_000));
+        AppHost.idle(300);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains(text));
+        AtomicReference<FeedbackResponseData> onServer = new AtomicReference<>();
+        FMHttpAPI.requestFeedbacks(this, 0, listener(onServer::set));
+        assertTrue(AppHost.waitFor(() -> onServer.get() != null, 10_000));
+        FeedbackMsg last = onServer.get().feedbacks.get(onServer.get().feedbacks.size() - 1);
+        assertEquals(text, last.content);
+        assertTrue(last.image.imageUrl[0], last.image.imageUrl[0].contains("/media/upload/"));
+    }
+
+    @Test
+    public void failedSendKeepsDraft() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.bar_feedback);
+        AppHost.idle(500);
+        click(main, R.id.btn_feedback_sender);
+        AppHost.idle(500);
+        ((EditText) main.findFragment(FeedbackSenderFragment.class).getView().findViewById(R.id.txt_feedback_description)).setText("Lost");
+        assumeTrue("the server belongs to another sandbox", MusicServer.start() != null);
+        MusicServer.stop();
+        try {
+            click(main, R.id.btn_done);
+            assertTrue(AppHost.waitFor(() -> str(R.string.Tip_SendFail).equals(toast()), 10_000));
+            assertNotNull(main.findFragment(FeedbackSenderFragment.class));
+        } finally {
+            MusicServer.start();
+        }
+    }
+
+    private static File picture() throws IOException {
+        File file = new File(AppHost.app().getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static <T> ResponseListener<T> listener(java.util.function.Consumer<T> onSuccess) {
+        return new ResponseListener<T>() {
+            @Override
+            public void onSuccess(T response) {
+                onSuccess.accept(response);
+            }
+
+            @Override
+            public void onFailure(VolleyError error) {
+                throw new AssertionError(error);
+            }
+        };
+    }
+}

@@ -1,0 +1,131 @@
+package net.fenberen.android.musicfm.page.child.fm;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.fenberen.android.lib_core.module.musicplayer.MusicPlayer;
+import net.fenberen.android.lib_core.module.musicplayer.ena.PlayerState;
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.api.db.DBAPI;
+import net.fenberen.android.musicfm.api.db.RXDBAPI;
+import net.fenberen.android.musicfm.bean.Song;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.widget.lyric.LyricView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The FM player panel: play, seek, completion, next/prev (B3), more songs (B2), lyric from the server (B5), heart (B9). */
+@RunWith(RobolectricTestRunner.class)
+public class FMPlayerTest {
+
+    @Test
+    public void panelDrivesPlayerShowsLyricAndSavesFavourite() {
+        ShadowChoreographer.setPaused(true); // frames come with the clock, not ahead of it
+        ContainerMainActivity main = AppHost.start();
+        View panel = find(main, FMFragment.class).getView();
+        MusicPlayer player = MusicPlayer.getInstance();
+        // B1 without "auto play": the FM takes the port with its songs but does not play
+        assertEquals(PlayerState.IDLE, player.getPlayState());
+        assertEquals("Morning Light", player.getPlayingMusics().get(0).music.getTitle());
+
+        click(panel, R.id.btn_play);
+        assertTrue(AppHost.waitFor(player::isPlaying, 10_000));
+        long duration = player.getDuration();
+        assertTrue(duration >= 3000);
+        // seek bar dragged to 3/4: the server's WAV plays on from there and completes into the next song
+        View seek = panel.findViewById(R.id.player_seek_center);
+        float x = seek.getWidth() * 0.75f;
+        touch(seek, MotionEvent.ACTION_DOWN, 1);
+        touch(seek, MotionEvent.ACTION_MOVE, x);
+        touch(seek, MotionEvent.ACTION_UP, x);
+        assertTrue(player.getCurrentPosition() > duration / 2);
+        assertTrue(AppHost.waitFor(() -> player.getIndex() == 1 && player.isPlaying(), 10_000));
+        assertEquals("Paper Planes / Aiko Tanaka", ((TextView) panel.findViewById(R.id.txt_title)).getText().toString());
+
+        click(panel, R.id.btn_next);
+        assertTrue(AppHost.waitFor(() -> player.getIndex() == 2 && player.isPlaying(), 10_000));
+        // B2: with fewer than 3 songs left the channel's next songs are appended to the queue
+        click(panel, R.id.btn_next);
+        assertTrue("" + player.getPlayingMusics().size(), AppHost.waitFor(() -> player.getPlayingMusics().size() > 5, 10_000));
+        click(panel, R.id.btn_prev);
+        assertTrue(AppHost.waitFor(() -> player.getIndex() == 2 && player.isPlaying(), 10_000));
+        click(panel, R.id.btn_play);
+        assertEquals(PlayerState.PAUSE, player.getPlayState());
+
+        // B5: the playing song's LRC from the server reaches the lyric view (a next line after 0 ms)
+        LyricView lyric = panel.findViewById(R.id.widget_lyric);
+        assertTrue(AppHost.waitFor(() -> lyric.updateCurrentTime(0) > 0, 10_000));
+
+        // B9: heart -> toast, the song in the favourites ('__like__') playlist, heart shown selected; and back
+        click(panel, R.id.btn_love);
+        assertTrue(AppHost.waitFor(() -> panel.findViewById(R.id.btn_love).isSelected(), 5_000));
+        assertEquals(main.getString(R.string.Tip_AddedToFavorites), toast());
+        assertEquals("[Summer Rain]", favourites().toString());
+        click(panel, R.id.btn_love);
+        assertTrue(AppHost.waitFor(() -> !panel.findViewById(R.id.btn_love).isSelected(), 5_000));
+        assertEquals(main.getString(R.string.Tip_RemovedFromFavorites), toast());
+        assertTrue(favourites().isEmpty());
+    }
+
+    private static List<String> favourites() {
+        List<String> titles = new ArrayList<>();
+        for (Song song : RXDBAPI.selectSongsFromPlaylist(DBAPI.getFavoritePlaylist()).blockingGet()) {
+            titles.add(song.title);
+        }
+        return titles;
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppHost.idle(300);
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+    }
+
+    /** The text of the latest toast, also when it shows its own view (WarningToast). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View text = toast == null || toast.getView() == null ? null
+                : toast.getView().findViewById(net.fenberen.android.lib_core.R.id.txt_toast);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first shown fragment of that class, searched through the child fragment managers. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> cls) {
+        return find(activity.getSupportFragmentManager(), cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (cls.isInstance(fragment) && fragment.getView() != null) {
+                return (T) fragment;
+            }
+            T child = fragment.getView() == null ? null : find(fragment.getChildFragmentManager(), cls);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}

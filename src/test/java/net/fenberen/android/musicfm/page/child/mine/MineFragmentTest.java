@@ -1,0 +1,229 @@
+package net.fenberen.android.musicfm.page.child.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.fenberen.android.lib_core.util.preference.Preference;
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.config.OptConfigManager;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
+import net.fenberen.android.musicfm.page.child.html.HtmlFragment;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.page.dialog.share.DialogShareFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.MusicServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Me tab: login (F1) and profile (F3), logout (F2), FAQ (F4), the page (G1), copyright (G6), share the app (G7). */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @Test
+    public void mePageShowsLoginAndRows() {
+        ContainerMainActivity main = openMe();
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Log in with Google", "Log in with Facebook",
+                "Log in with Twitter", "Sleep timer", str(R.string.Setting_FAQ), "Settings",
+                str(R.string.Setting_CopyrightsStatement), str(R.string.Common_Share))));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches(str(R.string.Setting_TodayRemainingDownloads) + " \\d+")));
+        assertFalse(shown.contains("Log out"));
+    }
+
+    @Test
+    public void twitterLoginShowsProfileHeader() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.btn_login_twitter);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Twitter user ")));
+        assertFalse(shown.contains("Log in with Twitter"));
+        assertEquals(str(R.string.Tip_LogInSuccess), toast());
+        assertTrue(Preference.getString("Profile", "").contains("\"screen_name\":\"Twitter user "));
+    }
+
+    @Test
+    public void googleLoginTakesTheSignInResult() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.btn_login_google);
+        Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, signIn);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).stream().anyMatch(t -> t.startsWith("Google user ")), 10_000));
+    }
+
+    @Test
+    public void cancelledGoogleSignInFails() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.btn_login_google);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppHost.idle(500);
+        assertEquals(str(R.string.Tip_LogInFail), toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screen.texts(main).contains("Log in with Google"));
+    }
+
+    // The served Facebook SDK takes over with its own login activity; cancelling there hides the loading dialog.
+    @Test
+    public void facebookLoginCancelledHidesDialog() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.btn_login_facebook);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        Intent sdk = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertTrue(sdk.getComponent().getClassName(), sdk.getComponent().getClassName().startsWith("com.facebook."));
+        shadowOf(main).receiveResult(sdk, Activity.RESULT_CANCELED, null);
+        AppHost.idle(300);
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void logoutShowsLoginAgain() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.btn_login_twitter);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
+        click(main, R.id.btn_logout);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log in with Twitter"), 10_000));
+        assertEquals(str(R.string.Tip_LogOutSuccess), toast());
+        assertNull(Preference.getString("Profile", null));
+    }
+
+    // The server no longer knows the user (its state is gone): the logout is refused and the profile stays.
+    @Test
+    public void refusedLogoutKeepsProfile() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.btn_login_twitter);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
+        assumeTrue("the server belongs to another sandbox", MusicServer.start() != null);
+        MusicServer.stop();
+        MusicServer.start();
+        click(main, R.id.btn_logout);
+        assertTrue(AppHost.waitFor(() -> str(R.string.Tip_LogOutFail).equals(toast()), 10_000));
+        assertTrue(Screen.texts(main).contains("Log out"));
+    }
+
+    @Test
+    public void cloudDescriptionOpensFaq() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.txt_cloud_description);
+        AppHost.idle(500);
+        assertWebPage(main, str(R.string.Setting_FAQ), "https://api-host.example/myfm/feedback/faq/?");
+    }
+
+    @Test
+    public void copyrightRowOpensCopyrightPage() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.bar_copyright);
+        AppHost.idle(500);
+        assertWebPage(main, str(R.string.Setting_CopyrightsStatement), OptConfigManager.getInstance().getConfig().copyright_url);
+    }
+
+    @Test
+    public void shareRowSharesTheApp() {
+        ContainerMainActivity main = openMe();
+        click(main, R.id.bar_share);
+        AppHost.idle(500);
+        assertNotNull(main.findFragment(DialogShareFragment.class));
+        clickText(main, str(R.string.Common_CopyLink));
+        AppHost.idle(300);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.endsWith(OptConfigManager.getInstance().getConfig().share_app.share_uri));
+    }
+
+    private static void assertWebPage(ContainerMainActivity main, String title, String urlStart) {
+        HtmlFragment page = main.findFragment(HtmlFragment.class);
+        assertEquals(title, ((TextView) page.getView().findViewById(R.id.txt_title)).getText().toString());
+        String url = shadowOf((WebView) page.getView().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(urlStart) && url.contains("channel_lang="));
+    }
+
+    public static ContainerMainActivity openMe() {
+        ContainerMainActivity main = AppHost.start();
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
+        AppHost.idle(500);
+        return main;
+    }
+
+    public static String str(int id) {
+        return AppHost.app().getString(id);
+    }
+
+    /** Clicks the shown view with this id. */
+    public static View click(Activity activity, int id) {
+        View view = find(activity.getWindow().getDecorView(), v -> v.getId() == id);
+        press(view);
+        return view;
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        press(view);
+    }
+
+    // Butter Knife's click debouncing re-enables clicks from a posted runnable: run it, even when the click throws.
+    public static void press(View view) {
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Text of the latest toast, also of the app's own-view toasts. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View text = toast.getView() == null ? null : toast.getView().findViewById(R.id.txt_toast);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}

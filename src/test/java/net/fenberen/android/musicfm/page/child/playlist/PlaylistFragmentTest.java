@@ -1,0 +1,166 @@
+package net.fenberen.android.musicfm.page.child.playlist;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
+import net.fenberen.android.lib_core.util.preference.Preference;
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.api.db.RXDBAPI;
+import net.fenberen.android.musicfm.bean.Playlist;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
+import net.fenberen.android.musicfm.page.child.playlist.edit.title.PlaylistEditTitleFragment;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.page.dialog.confirm.DialogConfirmFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** My Music tab (logged out): list from the DB, create, delete and reorder playlists (D1, D2, D4, D5). */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistFragmentTest {
+
+    @Test
+    public void createReorderAndDeletePlaylists() throws Exception {
+        clicksOn();
+        ContainerMainActivity main = AppHost.start();
+        // D1: My Music tab; logged out the server request fails at once and the list comes from the DB
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(1).performClick();
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains(main.getString(R.string.MyMusic_Favorite)), 5_000));
+        PlaylistFragment page = find(main, PlaylistFragment.class);
+
+        // D2: create button -> title page; blank and existing names are refused
+        page.doClickItemCreate(0);
+        createPlaylist(main, " ");
+        assertEquals(Screen.texts(main).toString(), main.getString(R.string.Tip_PleaseEnterName), toast());
+        createPlaylist(main, "Road");
+        createPlaylist(main, "Night");
+        createPlaylist(main, "Road");
+        assertEquals(main.getString(R.string.Tip_PlaylistExisted), toast());
+        main.onBackPressed();
+        AppHost.idle(500);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(Arrays.asList("Road", "Night")));
+
+        // D5: drag "Road" above "Night" in edit mode; the order is kept in the cache and read back sorted
+        PlaylistPresenter presenter = field(page, "mPresenter");
+        BaseRecyclerAdapter adapter = field(presenter, "mAdapter");
+        presenter.onClickEdit();
+        RecyclerView list = page.getView().findViewById(R.id.rv_content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ItemTouchHelper.Callback drag = field(field(adapter, "mItemTouchHelper"), "mCallback");
+        RecyclerView.ViewHolder road = list.findViewHolderForAdapterPosition(position(adapter, "Road"));
+        drag.onMove(list, road, list.findViewHolderForAdapterPosition(position(adapter, "Night")));
+        drag.clearView(list, road);
+        assertNotNull(Preference.getString("CACHE_PLAYLIST_ORDER", null));
+        List<String> sorted = names(RXDBAPI.selectAllPlaylistAndSorted().blockingGet());
+        assertTrue(sorted.toString(), sorted.indexOf("Road") < sorted.indexOf("Night"));
+
+        // D4: delete icon -> confirm dialog -> the playlist leaves the DB and the list
+        page.doClickItemDelete(position(adapter, "Night"));
+        AppHost.idle(500);
+        find(main, DialogConfirmFragment.class).getView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> !Screen.texts(main).contains("Night"), 5_000));
+        assertFalse(names(RXDBAPI.selectAllPlaylistAndSorted().blockingGet()).contains("Night"));
+        // favourites cannot be deleted: no dialog
+        page.doClickItemDelete(position(adapter, "__like__"));
+        AppHost.idle(300);
+        assertTrue(find(main, DialogConfirmFragment.class) == null || !find(main, DialogConfirmFragment.class).isAdded());
+    }
+
+    private static void createPlaylist(FragmentActivity main, String name) {
+        AppHost.waitFor(() -> find(main, PlaylistEditTitleFragment.class) != null, 3_000);
+        if (find(main, PlaylistEditTitleFragment.class) == null) {
+            find(main, PlaylistFragment.class).doClickItemCreate(0);
+            AppHost.waitFor(() -> find(main, PlaylistEditTitleFragment.class) != null, 3_000);
+        }
+        View view = find(main, PlaylistEditTitleFragment.class).getView();
+        ((EditText) view.findViewById(R.id.txt_playlist_title)).setText(name);
+        view.findViewById(R.id.btn_done).performClick();
+        AppHost.idle(800);
+    }
+
+    /**
+     * ButterKnife re-enables clicks with a runnable posted after each click; a test that ends before it runs
+     * leaves clicks off (a static) for the next test in this JVM. The app's process never outlives its looper.
+     */
+    public static void clicksOn() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txt_toast)).getText().toString();
+    }
+
+    static int position(BaseRecyclerAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Playlist model = adapter.getItemModel(i, Playlist.class);
+            if (model != null && name.equals(model.songListName)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    static List<String> names(List<Playlist> playlists) {
+        List<String> names = new ArrayList<>();
+        for (Playlist playlist : playlists) {
+            names.add(playlist.songListName);
+        }
+        return names;
+    }
+
+    /** The shown (added, not hidden, resumed) fragment of that class, searched through all child managers. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment == null || !fragment.isAdded() || fragment.isHidden()) continue;
+            if (type.isInstance(fragment)) found = (T) fragment;
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) found = child;
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(target);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}

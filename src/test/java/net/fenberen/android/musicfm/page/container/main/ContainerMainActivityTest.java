@@ -1,0 +1,135 @@
+package net.fenberen.android.musicfm.page.container.main;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+import net.fenberen.android.lib_core.util.preference.Preference;
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
+import net.fenberen.android.musicfm.page.child.rank.detail.RankDetailFragment;
+import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivity;
+import net.fenberen.android.musicfm.page.root.main.RootMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.MusicServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A6 main container, A7 warm-start interstitial, A8 push token, A9 push extras. */
+@RunWith(RobolectricTestRunner.class)
+public class ContainerMainActivityTest {
+
+    /** AppHost.start() with extras on the launcher intent (as a tapped notification has), keeping main's controller. */
+    public static ActivityController<ContainerMainActivity> launch(Bundle extras) {
+        AppHost.prepare();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(AppHost.app(), ContainerSplashActivity.class);
+        if (extras != null) {
+            launcher.putExtras(extras);
+        }
+        ContainerSplashActivity splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup().get();
+        ActivityController<ContainerMainActivity> main = Robolectric.buildActivity(ContainerMainActivity.class,
+                AppHost.awaitStartedActivity(splash, 10_000)).setup();
+        AppHost.idle(2_000);
+        return main;
+    }
+
+    /** The page on top of the main activity's pages. */
+    public static Fragment top(ContainerMainActivity main) {
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            if (pages.get(i).isAdded() && !pages.get(i).isHidden()) {
+                return pages.get(i);
+            }
+        }
+        return null;
+    }
+
+    public static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    @Test
+    public void mainShowsBannerKeepsMusicVolumeAndBackGoesHome() {
+        ContainerMainActivity main = AppHost.start();
+
+        ViewGroup adLayout = main.findViewById(R.id.layout_ad);
+        assertTrue(adLayout.getChildAt(0) instanceof AdView);
+        assertNotNull(main.findFragment(RootMainFragment.class));
+        assertEquals(AudioManager.STREAM_MUSIC, main.getVolumeControlStream());
+        main.onBackPressed();
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void warmStartPreloadsInterstitialAndClosesOverlayWhenNoneLoaded() {
+        launch(null).pause().stop().destroy();   // the fetched ad strategy applies from the next start on
+        ActivityController<ContainerMainActivity> main = launch(null);
+        View overlay = main.get().findViewById(R.id.layout_splash);
+
+        main.pause();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        main.stop();
+        assertNotNull(field(field(main.get(), "mPresenter"), "mInterstitialAd"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));   // past back_min_interval and min_refresh_interval
+        main.restart().resume();
+        AppHost.idle(200);
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void stopSubmitsPushToken() {
+        ActivityController<ContainerMainActivity> main = launch(null);
+        Map<?, ?> tokens = (Map<?, ?>) field(field(MusicServer.start(), "mStore"), "mPushTokens");
+
+        main.pause().stop();
+        String udid = Preference.getString("UDID", "");
+        assertTrue(AppHost.waitFor(() -> tokens.containsKey(udid), 10_000));
+    }
+
+    @Test
+    public void pushOpenUrlOpensItsPage() {
+        Bundle push = new Bundle();
+        push.putString("PushOpenUrl", "musicfm://feedback");
+        ActivityController<ContainerMainActivity> main = launch(push);
+        assertTrue(top(main.get()) instanceof FeedbackFragment);
+
+        main.newIntent(new Intent().putExtra("PushOpenUrl", "local://detail.rank?rank_id=1&title=Top%2010"));
+        AppHost.idle(300);
+        assertTrue(top(main.get()) instanceof RankDetailFragment);
+    }
+}

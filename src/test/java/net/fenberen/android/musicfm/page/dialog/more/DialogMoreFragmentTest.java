@@ -1,0 +1,81 @@
+package net.fenberen.android.musicfm.page.dialog.more;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.FileDownloader;
+
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.page.child.discover.DiscoverFragment;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.page.content.list.song.rank.ContentRankSongListFragment;
+import net.fenberen.android.musicfm.page.dialog.share.DialogShareFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.find;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.hasText;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.openTab;
+import static org.junit.Assert.assertEquals;
+
+/** C10: the More sheet of a song row. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogMoreFragmentTest {
+
+    @Test
+    public void moreOfChartSongSharesTheSong() {
+        ContainerMainActivity main = openMoreOf("Morning Light");
+        assertShows(main, "Add to playlist", "Download", "Share");
+        clickRow(find(main, DialogMoreFragment.class).getView().findViewById(R.id.rv_action), "Share");
+        AppHost.idle(1_000);
+        clickRow(find(main, DialogShareFragment.class).getView().findViewById(R.id.rv_share), "Copy link");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Listen to Morning Light https://api-host.example/share/song/1001/",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // once a song is downloading (a DB row with a download status), its sheet shows "Downloaded"
+    @Test
+    public void downloadRowFollowsTheDatabase() {
+        ContainerMainActivity main = openMoreOf("Morning Light");
+        clickRow(find(main, DialogMoreFragment.class).getView().findViewById(R.id.rv_action), "Download");
+        AppHost.idle(2_000);
+        clickMore(list(find(main, ContentRankSongListFragment.class)), "Morning Light");
+        assertShows(main, "Add to playlist", "Downloaded", "Share");
+    }
+
+    // FileDownloader keeps its service binder in a static: let go of it, the next test's app binds anew
+    @After
+    public void unbindDownloader() {
+        FileDownloader.getImpl().unBindService();
+    }
+
+    /** Discover, the Pop chart, then the ⋯ of a song row. */
+    private static ContainerMainActivity openMoreOf(String song) {
+        ContainerMainActivity main = openTab(2);
+        clickRow(list(find(main, DiscoverFragment.class)), "Pop Chart");
+        assertShows(main, song);
+        clickMore(list(find(main, ContentRankSongListFragment.class)), song);
+        return main;
+    }
+
+    private static void clickMore(RecyclerView songs, String song) {
+        for (int i = 0; i < songs.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = songs.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, song)) {
+                holder.itemView.findViewById(R.id.btn_more).performClick();
+                AppHost.idle(1_000);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + song);
+    }
+}
