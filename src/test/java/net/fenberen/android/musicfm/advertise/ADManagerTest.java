@@ -25,6 +25,9 @@ public class ADManagerTest {
 
     @Test
     public void strategySavedAndAppliedOnNextStart() {
+        // over a real network the splash asks ADManager for its interstitial before the device id arrives; the loopback
+        // server can answer first, and an ADManager made after the device-id event never hears of it
+        ADManager.getInstance();
         launch(null).pause().stop().destroy();
         assertTrue(AppHost.waitFor(() -> Preference.getString("AdConfig", null) != null, 5_000));
         AdvertiseStrategy saved = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -148,6 +149,8 @@ public class MineFragmentTest {
         click(main, R.id.bar_share);
         AppHost.idle(500);
         assertNotNull(main.findFragment(DialogShareFragment.class));
+        ((RecyclerView) main.findViewById(R.id.rv_share)).scrollToPosition(5);  // the last platform
+        AppHost.idle(100);
         clickText(main, str(R.string.Common_CopyLink));
         AppHost.idle(300);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
