@@ -41,7 +41,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Me "Feedback": the conversation from the server (G2), sending feedback with a picture (G3). */
@@ -107,7 +106,7 @@ public class FeedbackFragmentTest {
         click(main, R.id.btn_feedback_sender);
         AppHost.idle(500);
         ((EditText) main.findFragment(FeedbackSenderFragment.class).getView().findViewById(R.id.txt_feedback_description)).setText("Lost");
-        assumeTrue("the server belongs to another sandbox", MusicServer.start() != null);
+        assertNotNull(MusicServer.start());
         MusicServer.stop();
         try {
             click(main, R.id.btn_done);

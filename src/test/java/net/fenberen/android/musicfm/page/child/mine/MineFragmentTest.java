@@ -38,7 +38,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Me tab: login (F1) and profile (F3), logout (F2), FAQ (F4), the page (G1), copyright (G6), share the app (G7). */
@@ -119,7 +118,7 @@ public class MineFragmentTest {
         ContainerMainActivity main = openMe();
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
-        assumeTrue("the server belongs to another sandbox", MusicServer.start() != null);
+        assertNotNull(MusicServer.start());
         MusicServer.stop();
         MusicServer.start();
         click(main, R.id.btn_logout);
