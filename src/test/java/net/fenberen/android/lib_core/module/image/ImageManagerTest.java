@@ -23,7 +23,6 @@ public class ImageManagerTest {
         ContainerMainActivity main = UpgradeManagerTest.openMe();
         SimpleDraweeView background = UpgradeManagerTest.find(main, ContentLoginFragment.class).getView().findViewById(R.id.img_background);
         String request = String.valueOf(background.getController());
-        System.out.println("controller: " + request);
         assertTrue(request, request.contains("res:/" + R.drawable.default_mine_profile));
         assertTrue(request, request.contains("BlurPostprocessor"));
         assertTrue(request, request.contains("480x480"));
