@@ -99,6 +99,15 @@ public final class AppHost {
         return next[0];
     }
 
+    /** Runs the activity that the page started for a result, as Android does, and hands its result back to the page. */
+    public static void runForResult(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> type = ReflectionHelpers.loadClass(from.getClassLoader(),
+                intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity started = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(from).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
     /** Runs the main looper and the clock in small steps, giving background threads (network, DB) real time. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
         for (long waited = 0; waited < timeoutMs; waited += 50) {

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.AccessToken;
+
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.config.OptConfigManager;
@@ -87,7 +89,21 @@ public class MineFragmentTest {
         assertTrue(Screen.texts(main).contains("Log in with Google"));
     }
 
-    // The served Facebook SDK takes over with its own login activity; cancelling there hides the loading dialog.
+    // The server makes a "Facebook user" for platform 0 and keeps the hash of the token it got.
+    @Test
+    public void facebookLoginReachesServerAndShowsProfile() {
+        ContainerMainActivity main = openMe();
+        View button = main.findViewById(R.id.btn_login_facebook);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        click(main, R.id.btn_login_facebook);
+        AppHost.runForResult(main);
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
+        assertTrue(Screen.texts(main).stream().anyMatch(t -> t.startsWith("Facebook user ")));
+        String token = AccessToken.getCurrentAccessToken().getToken();
+        assertTrue(Preference.getString("Profile", "").contains("\"platform_uid\":\"" + Integer.toHexString(token.hashCode())));
+    }
+
+    // Facebook login takes over with its own sign-in screen; backing out there hides the loading dialog.
     @Test
     public void facebookLoginCancelledHidesDialog() {
         ContainerMainActivity main = openMe();
