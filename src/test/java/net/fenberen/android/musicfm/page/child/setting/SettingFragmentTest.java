@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import net.fenberen.android.lib_core.Framework;
+import net.fenberen.android.lib_core.base.BaseApplication;
 import net.fenberen.android.lib_core.module.network.http.HttpURLCreator;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
@@ -21,9 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
+
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.clickText;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.openMe;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,15 +55,15 @@ public class SettingFragmentTest {
         assertEquals(View.VISIBLE, language.findViewById(R.id.txt_value).getVisibility());
         assertTrue(Screen.texts(main).stream().anyMatch(t -> t.startsWith(str(R.string.Setting_CurrentVersion) + " : ")));
 
-        click(main, R.id.bar_remember);
-        click(main, R.id.bar_auto_play);
+        tap(main, R.id.bar_remember);
+        tap(main, R.id.bar_auto_play);
         assertFalse(checked(remember));
         assertFalse(Preference.getBoolean("SETTING_AUTO_REMEMBER_LAST_CHANNEL", true));
         assertTrue(checked(main.findViewById(R.id.bar_auto_play)));
         assertTrue(Preference.getBoolean("SETTING_AUTO_PLAY", false));
 
         // auto download changes only once the dialog is confirmed
-        click(main, R.id.bar_auto_download);
+        tap(main, R.id.bar_auto_download);
         AppHost.idle(300);
         assertFalse(Preference.getBoolean("SETTING_AUTO_DOWNLOAD", false));
         click(main, R.id.btn_confirm);
@@ -69,7 +75,7 @@ public class SettingFragmentTest {
     @Test
     public void languageSwitchAppliesOnBack() {
         ContainerMainActivity main = openSettings();
-        click(main, R.id.bar_language);
+        tap(main, R.id.bar_language);
         AppHost.idle(500);
         assertNotNull(main.findFragment(LanguageFragment.class));
         clickText(main, "日本語");
@@ -88,13 +94,32 @@ public class SettingFragmentTest {
         AppHost.idle(1_100);
         assertTrue(activity.isFinishing());
         assertTrue(main.isFinishing() || main.isDestroyed());
+
+        // the recreated main page reads in Japanese
+        ContainerMainActivity recreated = (ContainerMainActivity) ((BaseApplication) AppHost.app()).getLastCreatedBaseActivity();
+        ((ViewGroup) recreated.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
+        AppHost.idle(500);
+        List<String> shown = Screen.texts(recreated);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("マイページ", "Googleでログイン", "スリープタイマー",
+                "よくある質問", "設定", "著作権について", "シェア")));
+        assertFalse(shown.toString(), shown.contains("Settings"));
     }
 
     private static ContainerMainActivity openSettings() {
         ContainerMainActivity main = openMe();
-        click(main, R.id.bar_setting);
+        tap(main, R.id.bar_setting);
         AppHost.idle(500);
         return main;
+    }
+
+    /** Clicks the row as a user can: shown, with a height, inside the window. */
+    private static void tap(ContainerMainActivity main, int id) {
+        View row = main.findViewById(id);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.isShown() && row.getHeight() > 0 && at[1] >= 0
+                && at[1] + row.getHeight() <= row.getRootView().getHeight());
+        press(row);
     }
 
     private static boolean checked(View bar) {

@@ -51,7 +51,7 @@ public class PlaylistEditTest {
         View edit = find(main, PlaylistEditFragment.class).getView();
 
         // D7: cover bar -> picker -> the picked image is uploaded, copied to files/cover/Atlas and stored
-        edit.findViewById(R.id.bar_cover).performClick();
+        tap(edit.findViewById(R.id.bar_cover));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         byte[] image = Files.readAllBytes(new File("src/main/res/drawable/default_avatar.png").toPath());
         File chosen = new File(main.getCacheDir(), "chosen.png");
@@ -63,7 +63,7 @@ public class PlaylistEditTest {
         assertTrue(new File(main.getFilesDir(), "cover/Atlas").length() > 0);
 
         // D8: tag bar -> server tags; a 4th tag is refused; leaving saves the three
-        edit.findViewById(R.id.bar_tag).performClick();
+        tap(edit.findViewById(R.id.bar_tag));
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Calm"), 5_000));
         for (String tag : new String[]{"Happy", "Calm", "Night", "Drive"}) {
             clickText(main, tag);
@@ -73,7 +73,7 @@ public class PlaylistEditTest {
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistEditTagFragment.class) == null && cover().tags.size() == 3, 3_000));
 
         // D3: title bar -> rename
-        edit.findViewById(R.id.bar_title).performClick();
+        tap(edit.findViewById(R.id.bar_title));
         AppHost.waitFor(() -> find(main, PlaylistEditTitleFragment.class) != null, 3_000);
         View title = find(main, PlaylistEditTitleFragment.class).getView();
         ((EditText) title.findViewById(R.id.txt_playlist_title)).setText("Atlas 2");
@@ -81,7 +81,9 @@ public class PlaylistEditTest {
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistEditTitleFragment.class) == null && cover() == null, 3_000));
 
         // D9: description is saved when the page closes
-        ((EditText) edit.findViewById(R.id.txt_Intro)).setText("night drive");
+        EditText intro = edit.findViewById(R.id.txt_Intro);
+        tap(intro);
+        intro.setText("night drive");
         main.onBackPressed();
         assertTrue(AppHost.waitFor(() -> "night drive".equals(playlist("Atlas 2").songListDesc), 3_000));
 
@@ -90,7 +92,7 @@ public class PlaylistEditTest {
         AppHost.idle(500);
         clickText(main, main.getString(R.string.MyMusic_Favorite));
         openEditPage(main);
-        find(main, PlaylistEditFragment.class).getView().findViewById(R.id.bar_title).performClick();
+        tap(find(main, PlaylistEditFragment.class).getView().findViewById(R.id.bar_title));
         assertEquals(main.getString(R.string.Tip_NameCannotEdit), toast());
     }
 
@@ -101,6 +103,15 @@ public class PlaylistEditTest {
         AppHost.idle(500);
         clickText(main, main.getString(R.string.MyMusic_EditPlaylistInfo));
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistEditFragment.class) != null, 3_000));
+    }
+
+    /** Clicks the view as a user can: shown, with a height, inside the window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getHeight() > 0 && at[1] >= 0
+                && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        view.performClick();
     }
 
     private static Playlist cover() {
