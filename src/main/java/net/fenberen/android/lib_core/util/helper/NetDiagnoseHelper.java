@@ -79,11 +79,11 @@ public class NetDiagnoseHelper {
         }
 
         HashMap<String, String> result = new HashMap<>();
-        String ip = "";
         for (String suffix : mPingList) {
             if (suffix == null) {
                 continue;
             }
+            String ip = suffix;
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < mUpLimit; ++i) {
                 // Checked before every try. Stopping here skips the report entirely.
@@ -104,8 +104,8 @@ public class NetDiagnoseHelper {
                     Timber.d("doPing exception: %s", e.toString());
                 }
             }
-            // Keyed by resolved address, not host name. Hosts with the same address overwrite each
-            // other.
+            // Keyed by resolved address (the host name when it never resolved). Hosts with the same
+            // address overwrite each other.
             result.put(ip, sb.toString());
         }
 

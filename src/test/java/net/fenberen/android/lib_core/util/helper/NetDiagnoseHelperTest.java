@@ -15,7 +15,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** H12 (dormant): pings and reports the timings as one "network_diagnose" event. Only a loopback target: the
- * default targets are public hosts, so the test replaces the list and sends nothing off this machine. */
+ * default targets are public hosts, so the test replaces the list and sends nothing off this machine; a host that
+ * does not resolve is reported under its own name and leaves the loopback's times alone. */
 @RunWith(RobolectricTestRunner.class)
 public class NetDiagnoseHelperTest {
 
@@ -24,7 +25,7 @@ public class NetDiagnoseHelperTest {
         AppHost.prepare();
         AppLog.init();
         NetDiagnoseHelper.init();
-        new NetDiagnoseHelper().setUpLimit(2).ping(Arrays.asList("127.0.0.1"));
+        new NetDiagnoseHelper().setUpLimit(2).ping(Arrays.asList("127.0.0.1", "no-such-host.invalid"));
         LogEvent[] report = new LogEvent[1];
         assertTrue(AppHost.waitFor(() -> {
             for (LogEvent e : LogDBAPI.tryBatchEvent(1000, true)) {
@@ -36,5 +37,6 @@ public class NetDiagnoseHelperTest {
         }, 10_000));
         String times = report[0].extra.get("/127.0.0.1");
         assertEquals(times, 2, times.trim().split(" ").length);
+        assertEquals("", report[0].extra.get("no-such-host.invalid"));
     }
 }
