@@ -1218,9 +1218,18 @@ public class MusicPlayer implements
     }
 
     private void acquireWifiLock() {
+        if (mWifiLock == null) {
+            WifiManager wifiManager = (WifiManager) Framework.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            mWifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "MusicPlayer");
+            mWifiLock.setReferenceCounted(false);
+        }
+        mWifiLock.acquire();
     }
 
     private void releaseWifiLock() {
+        if (mWifiLock != null && mWifiLock.isHeld()) {
+            mWifiLock.release();
+        }
     }
 
     private void acquireCPULock() {
