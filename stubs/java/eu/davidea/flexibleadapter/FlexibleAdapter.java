@@ -174,6 +174,8 @@ public class FlexibleAdapter<T extends AbstractFlexibleItem> extends RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        // a (re)bound row shows its own selection state, not that of the row its view showed before
+        holder.itemView.setSelected(isSelected(position));
         getItem(position).bindViewHolder(this, holder, position, payloads);
         if (mEndlessScrollListener != null && position >= getItemCount() - mEndlessThreshold - mScrollableFooters.size()) {
             onLoadMore(position);

@@ -57,9 +57,23 @@ public class FMChannelTest {
         MusicServer.stop();
         clickRow(panel, "Jazz");
         assertTrue(AppHost.waitFor(() -> title(panel).equals(main.getString(R.string.text_title_null)), 10_000));
+        assertEquals("Jazz", chosenRows(panel)); // the channels chosen before show as not chosen
         click(panel, R.id.btn_play);
         assertTrue(AppHost.waitFor(() -> main.getString(R.string.Common_Unavailable).equals(toast()), 5_000));
         assertTrue(player.isIdle());
+    }
+
+    /** The names of the channel rows drawn as chosen (selected or activated). */
+    private static String chosenRows(View panel) {
+        ViewGroup strip = panel.findViewById(R.id.rv_category);
+        StringBuilder chosen = new StringBuilder();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView row = (TextView) strip.getChildAt(i);
+            if (row.isSelected() || row.isActivated()) {
+                chosen.append(chosen.length() == 0 ? "" : ",").append(row.getText());
+            }
+        }
+        return chosen.toString();
     }
 
     private static String title(View panel) {
