@@ -307,7 +307,7 @@ public class MusicServer {
             case "/myfm/user/logout/":
                 return logout(r);
             case "/myfm/feedback/get_message/":
-                return ok(page("feedbacks", mStore.feedbacks(owner(r)), r.page(), PAGE));
+                return ok(page("feedbacks", conversation(r), r.page(), PAGE));
             case "/myfm/feedback/send_message/":
                 return feedback(r);
             case "/myfm/feedback/faq/":
@@ -332,7 +332,8 @@ public class MusicServer {
         if (seg.length == 3 && path.startsWith("/myfm/rank/")) {
             JsonNode rank = c.rank(seg[2]);
             if (rank == null) return fail("404", "no such rank");
-            return ok(page("songs", songs(c.rankSongIds(rank)), r.page(), PAGE).put("timestamp", System.currentTimeMillis() / 1000.0));
+            // the app asks for the first page only: the whole chart
+            return ok(obj("songs", songs(c.rankSongIds(rank))).put("timestamp", System.currentTimeMillis() / 1000.0));
         }
         if (seg.length == 4 && path.startsWith("/myfm/list/topartists/")) {
             List<JsonNode> artists = new ArrayList<>();
@@ -517,15 +518,16 @@ public class MusicServer {
                 .put("song_list_detail_version", p.version).put("share_uri", "/playlist/" + p.id + "/"));
     }
 
+    /** The app asks for the first page only: the whole list. */
     private Resp otherList(Req r) throws IOException {
         String id = r.p("song_list_id");
         JsonNode p = mCatalogue.curated(id);
         if (p != null) {
-            return ok(mCatalogue.curatedJson(p).setAll(page("songs", songs(mCatalogue.curatedSongIds(p)), r.page(), PAGE)));
+            return ok(mCatalogue.curatedJson(p).set("songs", JSON.valueToTree(songs(mCatalogue.curatedSongIds(p)))));
         }
         for (Store.User u : mStore.mUsers.values()) {
             Store.Playlist own = mStore.find(u, id);
-            if (own != null) return ok(ownList(u, own).setAll(page("songs", ownSongs(own), r.page(), PAGE)));
+            if (own != null) return ok(ownList(u, own).set("songs", JSON.valueToTree(ownSongs(own))));
         }
         return fail("404", "no such playlist");
     }
@@ -542,8 +544,13 @@ public class MusicServer {
         return u != null ? u.uid : "device:" + device(r);
     }
 
+    private List<ObjectNode> conversation(Req r) {
+        return mStore.feedbacks(owner(r), mCatalogue.mData.get("support"), mCatalogue.cover("user", "support"));
+    }
+
     private Resp feedback(Req r) throws IOException {
         if (r.p("content").trim().isEmpty()) return fail("400", "content is empty");
+        conversation(r);
         ObjectNode image = null;
         String uri = r.p("image_uri");
         if (!uri.isEmpty()) {
@@ -554,7 +561,7 @@ public class MusicServer {
                     "width", img == null ? 0 : img.getWidth(), "height", img == null ? 0 : img.getHeight());
         }
         Store.User u = mStore.session(r.cookie);
-        return ok(mStore.feedback(owner(r), r.p("content"), u == null ? null : mCatalogue.cover("user", u.uid), image));
+        return ok(mStore.feedback(owner(r), r.p("content"), r.p("contact"), u == null ? null : mCatalogue.cover("user", u.uid), image));
     }
 
     private Resp upload(Req r) throws IOException {

@@ -16,6 +16,7 @@ import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
 import net.fenberen.android.musicfm.page.child.playlist.detail.PlaylistDetailFragment;
 import net.fenberen.android.musicfm.page.child.rank.RankListFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.page.content.list.song.playlist.ContentPlaylistDetailListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,17 @@ public class DiscoverFragmentTest {
         find(main, PlaylistDetailFragment.class).getView().findViewById(R.id.btn_edit).performClick();
         AppHost.idle(1_000);
         assertNotNull(find(main, BatchSongEditFragment.class));
+    }
+
+    // a curated playlist of 16 songs shows all 16, down to its last one
+    @Test
+    public void curatedPlaylistShowsAllItsSongs() {
+        ContainerMainActivity main = openTab(2);
+        clickRow(list(find(main, DiscoverFragment.class)), "Quiet Hours");
+        assertShows(main, "Quiet Hours", "Little Stars");
+        RecyclerView songs = list(find(main, ContentPlaylistDetailListFragment.class));
+        songs.scrollToPosition(songs.getAdapter().getItemCount() - 1);
+        assertShows(main, "Tea for One");
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.android.volley.error.VolleyError;
@@ -31,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.findText;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.clickText;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.openMe;
@@ -58,6 +60,10 @@ public class FeedbackFragmentTest {
 
         click(main, R.id.bar_feedback);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains(text), 10_000));
+        // support's reply is drawn as theirs: avatar on the left of the text
+        View reply = findText(main.getWindow().getDecorView(), "Tip: a screenshot helps us a lot. Tap the picture button to add one.");
+        View avatar = ((View) reply.getParent().getParent()).findViewById(R.id.img_avatar);
+        assertTrue(avatar.isShown() && avatar.getRight() <= ((View) reply.getParent()).getLeft());
         clickText(main, text);
         AppHost.idle(500);
         PictureFragment picture = main.findFragment(PictureFragment.class);
