@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (com.luck.picture.lib), not served here in this API: starts the system
-// picker for a result and turns the chosen images into LocalMedia files.
+// picker for a result and turns the chosen images into LocalMedia files, cut and compressed as asked.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -25,6 +25,8 @@ public final class PictureSelector {
     static Context sContext;
     // Where the camera writes its photo; read back when the result carries no data.
     static File sCaptureFile;
+    // The options of the last started pick; its result is cut and compressed by them.
+    static PictureSelectionModel sModel;
 
     private final Activity mActivity;
     private final Fragment mFragment;
@@ -71,14 +73,16 @@ public final class PictureSelector {
         List<LocalMedia> result = new ArrayList<>();
         for (int i = 0; i < uris.size(); i++) {
             Uri uri = uris.get(i);
-            if ("file".equals(uri.getScheme())) {
-                result.add(new LocalMedia(uri.getPath()));
-                continue;
-            }
-            File file = new File(sContext.getCacheDir(), "picture/" + System.currentTimeMillis() + "_" + i + ".jpg");
-            try (InputStream in = sContext.getContentResolver().openInputStream(uri)) {
-                FileUtils.copyInputStreamToFile(in, file);
-                result.add(new LocalMedia(file.getPath()));
+            try {
+                String path = uri.getPath();
+                if (!"file".equals(uri.getScheme())) {
+                    File file = new File(sContext.getCacheDir(), "picture/" + System.currentTimeMillis() + "_" + i + ".jpg");
+                    try (InputStream in = sContext.getContentResolver().openInputStream(uri)) {
+                        FileUtils.copyInputStreamToFile(in, file);
+                    }
+                    path = file.getPath();
+                }
+                result.add(sModel.process(path));
             } catch (Exception e) {
                 Timber.e(e, "cannot read %s", uri);
             }

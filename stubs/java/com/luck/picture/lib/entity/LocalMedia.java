@@ -1,13 +1,17 @@
-// Stand-in for PictureSelector (com.luck.picture.lib), not served here in this API: one chosen file.
-// Nothing is cropped or compressed, so the cut and compress paths hold the chosen file too.
+// Stand-in for PictureSelector (com.luck.picture.lib), not served here in this API: one chosen file and
+// the files it was cut and compressed to (null when not done).
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
 
     private final String mPath;
+    private final String mCutPath;
+    private final String mCompressPath;
 
-    public LocalMedia(String path) {
+    public LocalMedia(String path, String cutPath, String compressPath) {
         mPath = path;
+        mCutPath = cutPath;
+        mCompressPath = compressPath;
     }
 
     public String getPath() {
@@ -15,18 +19,18 @@ public class LocalMedia {
     }
 
     public String getCutPath() {
-        return mPath;
+        return mCutPath;
     }
 
     public String getCompressPath() {
-        return mPath;
+        return mCompressPath;
     }
 
     public boolean isCut() {
-        return false;
+        return mCutPath != null;
     }
 
     public boolean isCompressed() {
-        return false;
+        return mCompressPath != null;
     }
 }

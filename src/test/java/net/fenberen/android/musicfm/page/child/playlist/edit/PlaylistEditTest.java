@@ -2,6 +2,8 @@ package net.fenberen.android.musicfm.page.child.playlist.edit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -25,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
 import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.find;
@@ -50,16 +54,22 @@ public class PlaylistEditTest {
         openEditPage(main);
         View edit = find(main, PlaylistEditFragment.class).getView();
 
-        // D7: cover bar -> picker -> the picked image is uploaded, copied to files/cover/Atlas and stored
+        // D7: cover bar -> picker -> the picked wide picture is cut square, uploaded, copied to files/cover/Atlas and stored
         edit.findViewById(R.id.bar_cover).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        byte[] image = Files.readAllBytes(new File("src/main/res/drawable/default_avatar.png").toPath());
         File chosen = new File(main.getCacheDir(), "chosen.png");
-        Files.write(chosen.toPath(), image);
+        try (FileOutputStream out = new FileOutputStream(chosen)) {
+            Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Uri uri = FileProvider.getUriForFile(main, main.getPackageName() + ".provider", chosen);
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(AppHost.waitFor(() -> cover().songListCover != null, 10_000));
         assertTrue(cover().songListCover.contains("/media/upload/"));
+        try (InputStream in = new URL(cover().songListCover).openStream()) {
+            Bitmap uploaded = BitmapFactory.decodeStream(in);
+            assertEquals(100, uploaded.getWidth());
+            assertEquals(100, uploaded.getHeight());
+        }
         assertTrue(new File(main.getFilesDir(), "cover/Atlas").length() > 0);
 
         // D8: tag bar -> server tags; a 4th tag is refused; leaving saves the three
