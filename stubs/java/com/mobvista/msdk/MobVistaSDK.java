@@ -1,5 +1,5 @@
 // Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: a plain ad stand-in; it keeps the app
-// id and key from init, and preloads nothing since no real ad is served.
+// id and key from init and preloads nothing: each load makes its plain ad (see MvNativeHandler).
 package com.mobvista.msdk;
 
 import android.content.Context;

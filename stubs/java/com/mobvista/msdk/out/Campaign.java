@@ -1,8 +1,16 @@
-// Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: one native ad; the stand-in never fills
-// one, so none is made.
+// Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: one plain native ad, a title and a text with
+// no images.
 package com.mobvista.msdk.out;
 
 public class Campaign {
+
+    private final String mAppName;
+    private final String mAppDesc;
+
+    Campaign(String appName, String appDesc) {
+        mAppName = appName;
+        mAppDesc = appDesc;
+    }
 
     public String getIconUrl() {
         return null;
@@ -13,14 +21,14 @@ public class Campaign {
     }
 
     public String getAppName() {
-        return null;
+        return mAppName;
     }
 
     public String getAppDesc() {
-        return null;
+        return mAppDesc;
     }
 
     public String getAdCall() {
-        return null;
+        return "Open";
     }
 }

@@ -1,19 +1,24 @@
-// Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: an interstitial that loads no real ad:
-// a preload reports "no fill" and a show reports that no ad is loaded, both on the main thread.
+// Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: a plain interstitial. A preload with a unit id
+// loads after a short delay on the main thread, an empty one reports "no fill"; show puts up a plain full-screen ad
+// and reports it shown, and closed when it goes; a show with nothing loaded reports that no ad is loaded.
 package com.mobvista.msdk.out;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.Map;
 
+import standin.PlainAd;
+
 public class MVInterstitialHandler {
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Context mContext;
+    private final String mUnitId;
     private InterstitialListener mListener;
+    private boolean mLoaded;
 
     public MVInterstitialHandler(Context context, Map<String, Object> properties) {
+        mContext = context;
+        mUnitId = (String) properties.get("unit_id");
     }
 
     public void setInterstitialListener(InterstitialListener listener) {
@@ -21,7 +26,12 @@ public class MVInterstitialHandler {
     }
 
     public void preload() {
-        mHandler.post(() -> {
+        PlainAd.load(mUnitId, () -> {
+            mLoaded = true;
+            if (mListener != null) {
+                mListener.onInterstitialLoadSuccess();
+            }
+        }, () -> {
             if (mListener != null) {
                 mListener.onInterstitialLoadFail("no fill");
             }
@@ -29,10 +39,20 @@ public class MVInterstitialHandler {
     }
 
     public void show() {
-        mHandler.post(() -> {
+        if (!mLoaded) {
             if (mListener != null) {
                 mListener.onInterstitialShowFail("no ad loaded");
             }
+            return;
+        }
+        mLoaded = false;
+        PlainAd.showFullScreen(mContext, () -> {
+            if (mListener != null) {
+                mListener.onInterstitialClosed();
+            }
         });
+        if (mListener != null) {
+            mListener.onInterstitialShowSuccess();
+        }
     }
 }

@@ -1,15 +1,17 @@
-// Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: native ads that load no real ad: a load
-// reports "no fill" to the listener on the main thread.
+// Stand-in for the Mobvista SDK (com.mobvista.msdk), not served here: plain native ads. A load with a unit id gives
+// ad_num (default 1) plain campaigns naming that unit after a short delay on the main thread; an empty unit id reports
+// "no fill".
 package com.mobvista.msdk.out;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import standin.PlainAd;
 
 public class MvNativeHandler {
 
@@ -33,10 +35,12 @@ public class MvNativeHandler {
         }
     }
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, Object> mProperties;
+    private Template mTemplate;
     private NativeAdListener mListener;
 
     public MvNativeHandler(Map<String, Object> properties, Context context) {
+        mProperties = properties;
     }
 
     public static Map<String, Object> getNativeProperties(String unitId) {
@@ -55,6 +59,7 @@ public class MvNativeHandler {
     }
 
     public void addTemplate(Template template) {
+        mTemplate = template;
     }
 
     public void setAdListener(NativeAdListener listener) {
@@ -62,7 +67,17 @@ public class MvNativeHandler {
     }
 
     public void load() {
-        mHandler.post(() -> {
+        final String unitId = (String) mProperties.get("unit_id");
+        PlainAd.load(unitId, () -> {
+            Object adNum = mProperties.get("ad_num");
+            List<Campaign> campaigns = new ArrayList<>();
+            for (int i = 0; i < (adNum instanceof Integer ? (Integer) adNum : 1); i++) {
+                campaigns.add(new Campaign("Ad for " + unitId, "A plain ad for the unit " + unitId));
+            }
+            if (mListener != null) {
+                mListener.onAdLoaded(campaigns, mTemplate != null ? mTemplate.mId : 0);
+            }
+        }, () -> {
             if (mListener != null) {
                 mListener.onAdLoadError("no fill");
             }
@@ -83,6 +98,5 @@ public class MvNativeHandler {
 
     public void release() {
         mListener = null;
-        mHandler.removeCallbacksAndMessages(null);
     }
 }

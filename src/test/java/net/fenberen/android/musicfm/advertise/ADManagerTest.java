@@ -1,6 +1,7 @@
 package net.fenberen.android.musicfm.advertise;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -9,6 +10,7 @@ import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.advertise.bean.AdvertiseStrategy;
 import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 
 import org.junit.Test;
@@ -17,24 +19,42 @@ import org.robolectric.RobolectricTestRunner;
 
 import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A5: the ad strategy fetched after the device id is saved, and used from the next start on. */
+/** A5: the ad strategy fetched after the device id is saved, and used from the next start on; list ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ADManagerTest {
 
-    @Test
-    public void strategySavedAndAppliedOnNextStart() {
+    /** A first start fetches and saves the server's ad strategy; the app uses it from its next start on. */
+    public static void applyAdStrategy() {
         // over a real network the splash asks ADManager for its interstitial before the device id arrives; the loopback
         // server can answer first, and an ADManager made after the device-id event never hears of it
         ADManager.getInstance();
         launch(null).pause().stop().destroy();
         assertTrue(AppHost.waitFor(() -> Preference.getString("AdConfig", null) != null, 5_000));
+    }
+
+    @Test
+    public void strategySavedAndAppliedOnNextStart() {
+        applyAdStrategy();
         AdvertiseStrategy saved = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
         assertEquals(3600, saved.minFetchInterval);
 
         ContainerMainActivity main = launch(null).get();
         ViewGroup adLayout = main.findViewById(R.id.layout_ad);
         assertEquals("test-banner", ((AdView) adLayout.getChildAt(0)).getAdUnitId());
+    }
+
+    // the strategy's top-artist list takes an ad row at its start position
+    @Test
+    public void topArtistListShowsAdRow() {
+        applyAdStrategy();
+        ContainerMainActivity main = launch(null).get();
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(3).performClick();
+        assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Aiko Tanaka"), 10_000));
+        TextView ad = Screen.textView(main.getWindow().getDecorView(), "Ad for test-list");
+        assertNotNull(Screen.texts(main).toString(), ad);
+        assertTrue(ad.getWidth() > 0 && ad.getHeight() > 0);
     }
 }

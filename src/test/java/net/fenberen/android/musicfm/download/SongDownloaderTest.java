@@ -13,7 +13,6 @@ import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.api.db.DBAPI;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
-import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.discover.DiscoverFragment;
 import net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest;
 import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
@@ -80,21 +79,6 @@ public class SongDownloaderTest {
         downloadPlayingSong(main);
         assertEquals("No downloads left today", ShadowToast.getTextOfLatestToast());
         assertNull(DBAPI.getImpl().selectFromSong().songIdEq("1001").getOrNull(0L));
-    }
-
-    // no rewarded video loads here: "get more" is off and a tap on the count says so; a reward (what onRewarded adds) raises the count
-    @Test
-    public void rewardedVideoNotLoadedAndRewardRaisesCount() {
-        ContainerMainActivity main = start();
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
-        AppHost.idle(500);
-        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 20"));
-        assertFalse(main.findViewById(R.id.btn_get_more).isEnabled());
-        main.findViewById(R.id.bar_amount).performClick();
-        assertEquals("No more videos available", ShadowToast.getTextOfLatestToast());
-        SongDownloader.addMaxDownloadPerDay(5); // the server's once_credit
-        AppHost.idle(200);
-        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 25"));
     }
 
     // ---- host part and helpers shared by the E-group tests ----

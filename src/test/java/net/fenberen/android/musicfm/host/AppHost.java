@@ -3,6 +3,7 @@ package net.fenberen.android.musicfm.host;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivit
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -89,14 +91,39 @@ public final class AppHost {
         return main;
     }
 
-    /** Runs the main looper and the clock until the activity has started another one. */
+    /** Runs the main looper and the clock until the activity has started another one; an ad shown meanwhile is closed. */
     public static Intent awaitStartedActivity(Activity from, long timeoutMs) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, timeoutMs);
+        waitFor(() -> {
+            closeAd();   // the person starting the app closes the splash's full-screen ad
+            return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+        }, timeoutMs);
         if (next[0] == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
         return next[0];
+    }
+
+    /** The full-screen ad on the screen (the ad stand-ins' dialog: the word "Ad" and a "Close" button), or null. */
+    public static Dialog shownAd() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View window = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && Screen.textView(window, "Ad") != null && Screen.textView(window, "Close") != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown full-screen ad's close button and lets the dialog go; false when no ad is shown. */
+    public static boolean closeAd() {
+        Dialog ad = shownAd();
+        if (ad == null) {
+            return false;
+        }
+        Screen.textView(ad.getWindow().getDecorView(), "Close").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** Runs the main looper and the clock in small steps, giving background threads (network, DB) real time. */

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,8 @@ import java.util.List;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.advertise.ADManagerTest.applyAdStrategy;
+import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -155,6 +159,26 @@ public class MineFragmentTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.endsWith(OptConfigManager.getInstance().getConfig().share_app.share_uri));
+    }
+
+    // get more downloads: the strategy's rewarded video; its reward adds the strategy's once_credit (5)
+    @Test
+    public void videoForMoreDownloadsAddsItsCredit() {
+        applyAdStrategy();
+        ContainerMainActivity main = launch(null).get();
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
+        AppHost.idle(500);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 20"));
+        assertTrue(click(main, R.id.btn_get_more).isEnabled());
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog ad = AppHost.shownAd();
+        View word = Screen.textView(ad.getWindow().getDecorView(), "Ad");
+        assertTrue(word.getWidth() > 0 && word.getHeight() > 0);
+
+        assertTrue(AppHost.closeAd());
+        AppHost.idle(200);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 25"));
+        assertEquals(main.getString(R.string.Tip_MoreTrackAvailable, 5), toast());
     }
 
     private static void assertWebPage(ContainerMainActivity main, String title, String urlStart) {

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdView;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
 import net.fenberen.android.musicfm.page.child.rank.detail.RankDetailFragment;
 import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivity;
@@ -88,6 +89,8 @@ public class ContainerMainActivityTest {
 
         ViewGroup adLayout = main.findViewById(R.id.layout_ad);
         assertTrue(adLayout.getChildAt(0) instanceof AdView);
+        View banner = Screen.textView(adLayout, "Ad");
+        assertTrue(banner.getWidth() > 0 && banner.getHeight() > 0);
         assertNotNull(main.findFragment(RootMainFragment.class));
         assertEquals(AudioManager.STREAM_MUSIC, main.getVolumeControlStream());
         main.onBackPressed();

@@ -1,11 +1,13 @@
 package net.fenberen.android.musicfm.page.container.splash;
 
 import android.content.Intent;
+import android.view.View;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-
+import net.fenberen.android.lib_core.util.preference.Preference;
+import net.fenberen.android.musicfm.App;
+import net.fenberen.android.musicfm.advertise.ADManager;
 import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 
 import org.junit.Test;
@@ -14,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.field;
+import static net.fenberen.android.musicfm.advertise.ADManagerTest.applyAdStrategy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,19 +59,39 @@ public class ContainerSplashActivityTest {
         assertNull(started(splash.get()));
         splash.restart().resume();
         AppHost.idle(100);
+        assertTrue(AppHost.closeAd());   // its ad came while it was away; main opens when the ad is closed
         assertEquals(ContainerMainActivity.class.getName(), started(splash.get()));
     }
 
     @Test
-    public void adErrorOpensMainAtOnce() {
+    public void interstitialShowsAndMainOpensWhenClosed() {
+        applyAdStrategy();
         ContainerSplashActivity splash = splash().setup().get();
-        Object presenter = field(splash, "mPresenter");
-        assertTrue(AppHost.waitFor(() -> field(presenter, "mInterstitialAd") != null, 1_000));
+        assertTrue(AppHost.waitFor(() -> AppHost.shownAd() != null, 2_000));
+        View ad = Screen.textView(AppHost.shownAd().getWindow().getDecorView(), "Ad");
+        assertTrue(ad.getWidth() > 0 && ad.getHeight() > 0);
 
-        // what AdMob reports when it has no ad; the timed start would come only at 3 s
-        InterstitialAd ad = (InterstitialAd) field(field(presenter, "mInterstitialAd"), "mInterstitialAd");
-        ad.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        AppHost.idle(3_000);   // the timed start gives way to the ad
+        assertNull(started(splash));
+        assertTrue(AppHost.closeAd());
         assertEquals(ContainerMainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void adErrorOpensMainAtOnce() {
+        // a strategy whose interstitial has no unit: the ad reports no fill; the timed start would come only at 3 s
+        Preference.putString("AdConfig", "{\"interstitial\":{\"sdk\":{\"source_type\":5,\"source_info\":{\"admob\":"
+                + "{\"id\":\"\",\"check_id\":\"82744EDDD31B60D04923CB81498FD015\"}}}}}");
+        ((App) AppHost.app()).needReInit = true;
+        ContainerSplashActivity splash = splash().setup().get();
+        String[] next = new String[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = started(splash)) != null, 2_500));
+        assertEquals(ContainerMainActivity.class.getName(), next[0]);
+        assertTrue(splash.isFinishing());
+        assertNull(AppHost.shownAd());
+        // ADManager lives as long as the JVM: the next test's app starts without this strategy
+        Preference.putString("AdConfig", "{}");
+        ADManager.getInstance().forceReload();
     }
 }
