@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,12 +27,12 @@ public class ADManagerTest {
         // over a real network the splash asks ADManager for its interstitial before the device id arrives; the loopback
         // server can answer first, and an ADManager made after the device-id event never hears of it
         ADManager.getInstance();
-        launch(null).pause().stop().destroy();
+        AppHost.launch(null).pause().stop().destroy();
         assertTrue(AppHost.waitFor(() -> Preference.getString("AdConfig", null) != null, 5_000));
         AdvertiseStrategy saved = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
         assertEquals(3600, saved.minFetchInterval);
 
-        ContainerMainActivity main = launch(null).get();
+        ContainerMainActivity main = AppHost.launch(null).get();
         ViewGroup adLayout = main.findViewById(R.id.layout_ad);
         assertEquals("test-banner", ((AdView) adLayout.getChildAt(0)).getAdUnitId());
     }

@@ -1,7 +1,5 @@
 package net.fenberen.android.musicfm.download;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,16 +54,16 @@ public class SongDownloaderTest {
     @Test
     public void chartDownloadFinishStoresFetchedLyric() {
         reset();
-        ContainerMainActivity main = DiscoverFragmentTest.openTab(2);
-        DiscoverFragmentTest.clickRow(DiscoverFragmentTest.list(find(main.getSupportFragmentManager(), DiscoverFragment.class)), "Pop Chart");
+        ContainerMainActivity main = openTab(2);
+        DiscoverFragmentTest.clickRow(DiscoverFragmentTest.list(find(main, DiscoverFragment.class)), "Pop Chart");
         AppHost.idle(1_000);
-        RecyclerView chart = DiscoverFragmentTest.list(find(main.getSupportFragmentManager(), ContentRankSongListFragment.class));
+        RecyclerView chart = DiscoverFragmentTest.list(find(main, ContentRankSongListFragment.class));
         assertTrue(AppHost.waitFor(() -> chart.findViewHolderForAdapterPosition(0) != null, 5_000));
         View item = chart.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Morning Light", ((TextView) item.findViewById(R.id.txt_title)).getText().toString());
         item.findViewById(R.id.btn_more).performClick();
         AppHost.idle(500);
-        assertTrue(clickText(main.getWindow().getDecorView(), "Download"));
+        clickText(main, "Download");
         assertTrue(AppHost.waitFor(() -> row("1001") != null && row("1001").downloadStatus == -3, 20_000));
         assertTrue(AppHost.waitFor(() -> row("1001").lyricStr.contains("Morning light on my face"), 5_000));
     }
@@ -123,7 +124,7 @@ public class SongDownloaderTest {
     public static ImmersionFragment downloadPlayingSong(ContainerMainActivity main) {
         main.findViewById(R.id.btn_cd).performClick();
         AppHost.idle(1_000);
-        ImmersionFragment immersion = find(main.getSupportFragmentManager(), ImmersionFragment.class);
+        ImmersionFragment immersion = find(main, ImmersionFragment.class);
         immersion.getView().findViewById(R.id.btn_download).performClick();
         AppHost.idle(300);
         return immersion;
@@ -133,35 +134,4 @@ public class SongDownloaderTest {
         return DBAPI.getImpl().selectFromSong().songIdEq(songId).getOrNull(0L);
     }
 
-    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the nearest clickable view holding the shown text. */
-    public static boolean clickText(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -8,6 +8,7 @@ import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -79,12 +80,20 @@ public final class AppHost {
 
     /** Launcher intent to the splash, on to the main page the splash opens; returns the main page. */
     public static ContainerMainActivity start() {
+        return launch(null).get();
+    }
+
+    /** start() with extras on the launcher intent (as a tapped notification has), keeping main's controller. */
+    public static ActivityController<ContainerMainActivity> launch(Bundle extras) {
         prepare();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), ContainerSplashActivity.class);
-        ActivityController<ContainerSplashActivity> splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup();
-        Intent next = awaitStartedActivity(splash.get(), 10_000);
-        ContainerMainActivity main = Robolectric.buildActivity(ContainerMainActivity.class, next).setup().get();
+        if (extras != null) {
+            launcher.putExtras(extras);
+        }
+        ContainerSplashActivity splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup().get();
+        ActivityController<ContainerMainActivity> main = Robolectric.buildActivity(ContainerMainActivity.class,
+                awaitStartedActivity(splash, 10_000)).setup();
         idle(2_000);
         return main;
     }

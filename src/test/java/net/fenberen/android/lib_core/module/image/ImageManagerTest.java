@@ -2,9 +2,8 @@ package net.fenberen.android.lib_core.module.image;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import net.fenberen.android.lib_core.module.upgrade.UpgradeManagerTest;
 import net.fenberen.android.musicfm.R;
-import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Ui;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import net.fenberen.android.musicfm.page.content.login.ContentLoginFragment;
 
@@ -20,8 +19,8 @@ public class ImageManagerTest {
 
     @Test
     public void loginBackgroundIsBlurRequest() {
-        ContainerMainActivity main = UpgradeManagerTest.openMe();
-        SimpleDraweeView background = UpgradeManagerTest.find(main, ContentLoginFragment.class).getView().findViewById(R.id.img_background);
+        ContainerMainActivity main = Ui.openTab(4);
+        SimpleDraweeView background = Ui.find(main, ContentLoginFragment.class).getView().findViewById(R.id.img_background);
         String request = String.valueOf(background.getController());
         assertTrue(request, request.contains("res:/" + R.drawable.default_mine_profile));
         assertTrue(request, request.contains("BlurPostprocessor"));

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowAudioManager;
 
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.find;
+import static net.fenberen.android.musicfm.host.Ui.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

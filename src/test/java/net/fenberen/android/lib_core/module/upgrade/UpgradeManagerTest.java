@@ -6,10 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.ViewGroup;
-
 
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
@@ -18,7 +14,6 @@ import net.fenberen.android.musicfm.page.child.setting.SettingFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,32 +74,10 @@ public class UpgradeManagerTest {
     }
 
     private static ContainerMainActivity openSettings() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         find(main, MineFragment.class).getView().findViewById(R.id.bar_setting).performClick();
         AppHost.idle(800);
         return main;
-    }
-
-    /** Main page, then the Me tab. */
-    public static ContainerMainActivity openMe() {
-        ContainerMainActivity main = AppHost.start();
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
-        AppHost.idle(500);
-        return main;
-    }
-
-    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     public static AlertDialog shownDialog(String title) {

@@ -10,6 +10,7 @@ import net.fenberen.android.musicfm.api.db.RXDBAPI;
 import net.fenberen.android.musicfm.bean.Playlist;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Ui;
 import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.playlist.PlaylistFragment;
 import net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest;
@@ -64,7 +65,7 @@ public class SyncLogTest {
         // D1 + D16: a pull now gets the playlist and its song from the server, under the account, with its server id
         int[] steps = {0};
         assertTrue(pump(() -> {
-            if (steps[0]++ % 300 == 0) PlaylistFragmentTest.find(main, PlaylistFragment.class).runRefresh(); // pull (again)
+            if (steps[0]++ % 300 == 0) Ui.find(main, PlaylistFragment.class).runRefresh(); // pull (again)
             Playlist stored = DBAPI.getImpl().selectFromPlaylist().songListNameEq("Trip").getOrNull(0);
             return stored != null && stored.songListId != null && stored.songListId.startsWith(uid + "-")
                     && Screen.texts(main).contains("Trip");
@@ -74,9 +75,9 @@ public class SyncLogTest {
 
         // D6: opening it asks the server's detail (applied version -> songs from the server, with their artist)
         pump(() -> false, 2_000);
-        PlaylistDetailTest.clickText(main, "Trip");
+        Ui.clickText(main, "Trip");
         assertTrue(pump(() -> {
-            ContentMyPlaylistDetailListFragment list = PlaylistFragmentTest.find(main, ContentMyPlaylistDetailListFragment.class);
+            ContentMyPlaylistDetailListFragment list = Ui.find(main, ContentMyPlaylistDetailListFragment.class);
             return list != null && PlaylistDetailTest.textOf(list.getView()).contains("Aiko Tanaka");
         }, 5_000));
 

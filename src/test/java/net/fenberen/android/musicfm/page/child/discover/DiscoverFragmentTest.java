@@ -1,12 +1,10 @@
 package net.fenberen.android.musicfm.page.child.discover;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
@@ -20,13 +18,15 @@ import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -102,24 +102,9 @@ public class DiscoverFragmentTest {
 
     // ---- helpers shared by the C-group tests ----
 
-    /** Starts the app and taps a bottom tab (0 FM .. 4 Me). */
-    public static ContainerMainActivity openTab(int tab) {
-        ContainerMainActivity main = AppHost.start();
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(tab).performClick();
-        AppHost.idle(1_000);
-        return main;
-    }
-
     public static void assertShows(ContainerMainActivity main, String... texts) {
         AppHost.waitFor(() -> Screen.texts(main).containsAll(Arrays.asList(texts)), 20_000);
         assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(Arrays.asList(texts)));
-    }
-
-    /** The text of the latest toast, also for the app's toasts with their own view. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.txt_toast);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     public static RecyclerView list(Fragment fragment) {
@@ -157,17 +142,4 @@ public class DiscoverFragmentTest {
         return false;
     }
 
-    public static <T extends Fragment> T find(ContainerMainActivity main, Class<T> type) {
-        return find(main.getSupportFragmentManager(), type);
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -3,7 +3,6 @@ package net.fenberen.android.musicfm.page.child.download;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.fenberen.android.musicfm.R;
@@ -22,9 +21,10 @@ import java.io.File;
 
 import stubserver.MusicServer;
 
-import static net.fenberen.android.musicfm.download.SongDownloaderTest.clickText;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.download.SongDownloaderTest.downloadPlayingSong;
-import static net.fenberen.android.musicfm.download.SongDownloaderTest.find;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.download.SongDownloaderTest.row;
 import static net.fenberen.android.musicfm.download.SongDownloaderTest.start;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +46,7 @@ public class DownloadFragmentTest {
         assertEquals("Morning Light", title(list));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_more).performClick();
         AppHost.idle(500);
-        assertTrue(clickText(main.getWindow().getDecorView(), "Delete"));
+        clickText(main, "Delete");
         assertTrue(AppHost.waitFor(() -> row("1001").downloadStatus == 0 && list.getAdapter().getItemCount() == 0, 5_000));
         assertFalse(file.exists());
     }
@@ -66,11 +66,11 @@ public class DownloadFragmentTest {
     public void queuedDeleteAsksThenCancels() {
         ContainerMainActivity main = start();
         RecyclerView queue = failedDownloadQueue(main);
-        find(main.getSupportFragmentManager(), DownloadFragment.class).getView().findViewById(R.id.btn_edit).performClick();
+        find(main, DownloadFragment.class).getView().findViewById(R.id.btn_edit).performClick();
         AppHost.idle(300);
         queue.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         AppHost.idle(500);
-        View confirm = find(main.getSupportFragmentManager(), DialogConfirmFragment.class).getView();
+        View confirm = find(main, DialogConfirmFragment.class).getView();
         assertEquals("Delete Morning Light?", ((TextView) confirm.findViewById(R.id.txt_description)).getText().toString());
         confirm.findViewById(R.id.btn_confirm).performClick();
         AppHost.idle(500);
@@ -92,15 +92,14 @@ public class DownloadFragmentTest {
 
     /** Back from the player page, My Music tab, "My downloads", then the tab of the given list. */
     private static Fragment openDownloads(ContainerMainActivity main, Class<? extends Fragment> tab) {
-        find(main.getSupportFragmentManager(), ImmersionFragment.class).getView().findViewById(R.id.btn_back).performClick();
+        find(main, ImmersionFragment.class).getView().findViewById(R.id.btn_back).performClick();
         AppHost.idle(500);
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(1).performClick();
-        AppHost.idle(1_000);
-        assertTrue(clickText(main.getWindow().getDecorView(), "My downloads"));
+        openTab(main, 1);
+        clickText(main, "My downloads");
         AppHost.idle(1_000);
         main.findViewById(tab == ContentDownloadedListFragment.class ? R.id.btn_downloaded : R.id.btn_downloading).performClick();
         AppHost.idle(1_000);
-        return find(main.getSupportFragmentManager(), tab);
+        return find(main, tab);
     }
 
     private static RecyclerView list(Fragment fragment) {

@@ -32,11 +32,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubserver.MusicServer;
 
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.clickText;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.openMe;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.toast;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -49,7 +49,7 @@ public class FeedbackFragmentTest {
 
     @Test
     public void conversationShowsMessagesAndOpensPicture() throws IOException {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         String text = "Seeded " + System.nanoTime();
         AtomicReference<Object> sent = new AtomicReference<>();
         FMHttpAPI.requestUploadImage(this, picture().getPath(), listener(image ->
@@ -69,7 +69,7 @@ public class FeedbackFragmentTest {
 
     @Test
     public void sendsFeedbackWithPicture() throws IOException {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_feedback);
         AppHost.idle(500);
         click(main, R.id.btn_feedback_sender);
@@ -100,7 +100,7 @@ public class FeedbackFragmentTest {
 
     @Test
     public void failedSendKeepsDraft() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_feedback);
         AppHost.idle(500);
         click(main, R.id.btn_feedback_sender);

@@ -1,13 +1,9 @@
 package net.fenberen.android.musicfm.page.child.fm;
 
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import net.fenberen.android.lib_core.module.musicplayer.MusicPlayer;
 import net.fenberen.android.lib_core.module.musicplayer.ena.PlayerState;
@@ -23,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,30 +99,4 @@ public class FMPlayerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
     }
 
-    /** The text of the latest toast, also when it shows its own view (WarningToast). */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View text = toast == null || toast.getView() == null ? null
-                : toast.getView().findViewById(net.fenberen.android.lib_core.R.id.txt_toast);
-        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The first shown fragment of that class, searched through the child fragment managers. */
-    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> cls) {
-        return find(activity.getSupportFragmentManager(), cls);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (cls.isInstance(fragment) && fragment.getView() != null) {
-                return (T) fragment;
-            }
-            T child = fragment.getView() == null ? null : find(fragment.getChildFragmentManager(), cls);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }

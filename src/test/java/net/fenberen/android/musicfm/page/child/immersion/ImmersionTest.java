@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.find;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.toast;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

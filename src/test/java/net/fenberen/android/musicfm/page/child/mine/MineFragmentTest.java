@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
@@ -26,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +47,7 @@ public class MineFragmentTest {
 
     @Test
     public void mePageShowsLoginAndRows() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         List<String> shown = Screen.texts(main);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Log in with Google", "Log in with Facebook",
                 "Log in with Twitter", "Sleep timer", str(R.string.Setting_FAQ), "Settings",
@@ -57,7 +58,7 @@ public class MineFragmentTest {
 
     @Test
     public void twitterLoginShowsProfileHeader() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         List<String> shown = Screen.texts(main);
@@ -69,7 +70,7 @@ public class MineFragmentTest {
 
     @Test
     public void googleLoginTakesTheSignInResult() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_google);
         Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, signIn);
@@ -78,7 +79,7 @@ public class MineFragmentTest {
 
     @Test
     public void cancelledGoogleSignInFails() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_google);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         AppHost.idle(500);
@@ -90,7 +91,7 @@ public class MineFragmentTest {
     // The served Facebook SDK takes over with its own login activity; cancelling there hides the loading dialog.
     @Test
     public void facebookLoginCancelledHidesDialog() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_facebook);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
@@ -103,7 +104,7 @@ public class MineFragmentTest {
 
     @Test
     public void logoutShowsLoginAgain() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         click(main, R.id.btn_logout);
@@ -115,7 +116,7 @@ public class MineFragmentTest {
     // The server no longer knows the user (its state is gone): the logout is refused and the profile stays.
     @Test
     public void refusedLogoutKeepsProfile() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         assertNotNull(MusicServer.start());
@@ -128,7 +129,7 @@ public class MineFragmentTest {
 
     @Test
     public void cloudDescriptionOpensFaq() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.txt_cloud_description);
         AppHost.idle(500);
         assertWebPage(main, str(R.string.Setting_FAQ), "https://api-host.example/myfm/feedback/faq/?");
@@ -136,7 +137,7 @@ public class MineFragmentTest {
 
     @Test
     public void copyrightRowOpensCopyrightPage() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_copyright);
         AppHost.idle(500);
         assertWebPage(main, str(R.string.Setting_CopyrightsStatement), OptConfigManager.getInstance().getConfig().copyright_url);
@@ -144,7 +145,7 @@ public class MineFragmentTest {
 
     @Test
     public void shareRowSharesTheApp() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_share);
         AppHost.idle(500);
         assertNotNull(main.findFragment(DialogShareFragment.class));
@@ -164,13 +165,6 @@ public class MineFragmentTest {
         assertTrue(url, url.startsWith(urlStart) && url.contains("channel_lang="));
     }
 
-    public static ContainerMainActivity openMe() {
-        ContainerMainActivity main = AppHost.start();
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
-        AppHost.idle(500);
-        return main;
-    }
-
     public static String str(int id) {
         return AppHost.app().getString(id);
     }
@@ -180,16 +174,6 @@ public class MineFragmentTest {
         View view = find(activity.getWindow().getDecorView(), v -> v.getId() == id);
         press(view);
         return view;
-    }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        press(view);
     }
 
     // Butter Knife's click debouncing re-enables clicks from a posted runnable: run it, even when the click throws.
@@ -219,13 +203,4 @@ public class MineFragmentTest {
         return null;
     }
 
-    /** Text of the latest toast, also of the app's own-view toasts. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View text = toast.getView() == null ? null : toast.getView().findViewById(R.id.txt_toast);
-        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 }

@@ -1,15 +1,11 @@
 package net.fenberen.android.musicfm.page.child.playlist;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
 import net.fenberen.android.lib_core.util.preference.Preference;
@@ -25,13 +21,15 @@ import net.fenberen.android.musicfm.page.dialog.confirm.DialogConfirmFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static net.fenberen.android.musicfm.host.Ui.field;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -111,11 +109,6 @@ public class PlaylistFragmentTest {
         enabled.setBoolean(null, true);
     }
 
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txt_toast)).getText().toString();
-    }
-
     static int position(BaseRecyclerAdapter adapter, String name) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             Playlist model = adapter.getItemModel(i, Playlist.class);
@@ -134,33 +127,4 @@ public class PlaylistFragmentTest {
         return names;
     }
 
-    /** The shown (added, not hidden, resumed) fragment of that class, searched through all child managers. */
-    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment == null || !fragment.isAdded() || fragment.isHidden()) continue;
-            if (type.isInstance(fragment)) found = (T) fragment;
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) found = child;
-        }
-        return found;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object target, String name) throws Exception {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(target);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 }

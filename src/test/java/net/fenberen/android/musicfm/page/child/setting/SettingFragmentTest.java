@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.clickText;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.openMe;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +91,7 @@ public class SettingFragmentTest {
     }
 
     private static ContainerMainActivity openSettings() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_setting);
         AppHost.idle(500);
         return main;

@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.clickRow;
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.find;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.toast;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

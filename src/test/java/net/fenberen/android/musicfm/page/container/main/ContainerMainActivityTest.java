@@ -15,22 +15,20 @@ import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
 import net.fenberen.android.musicfm.page.child.rank.detail.RankDetailFragment;
-import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivity;
 import net.fenberen.android.musicfm.page.root.main.RootMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.host.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,21 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ContainerMainActivityTest {
 
-    /** AppHost.start() with extras on the launcher intent (as a tapped notification has), keeping main's controller. */
-    public static ActivityController<ContainerMainActivity> launch(Bundle extras) {
-        AppHost.prepare();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(AppHost.app(), ContainerSplashActivity.class);
-        if (extras != null) {
-            launcher.putExtras(extras);
-        }
-        ContainerSplashActivity splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup().get();
-        ActivityController<ContainerMainActivity> main = Robolectric.buildActivity(ContainerMainActivity.class,
-                AppHost.awaitStartedActivity(splash, 10_000)).setup();
-        AppHost.idle(2_000);
-        return main;
-    }
-
     /** The page on top of the main activity's pages. */
     public static Fragment top(ContainerMainActivity main) {
         List<Fragment> pages = main.getSupportFragmentManager().getFragments();
@@ -65,21 +48,6 @@ public class ContainerMainActivityTest {
             }
         }
         return null;
-    }
-
-    public static Object field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // declared higher up
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
     }
 
     @Test
@@ -97,8 +65,8 @@ public class ContainerMainActivityTest {
 
     @Test
     public void warmStartPreloadsInterstitialAndClosesOverlayWhenNoneLoaded() {
-        launch(null).pause().stop().destroy();   // the fetched ad strategy applies from the next start on
-        ActivityController<ContainerMainActivity> main = launch(null);
+        AppHost.launch(null).pause().stop().destroy();   // the fetched ad strategy applies from the next start on
+        ActivityController<ContainerMainActivity> main = AppHost.launch(null);
         View overlay = main.get().findViewById(R.id.layout_splash);
 
         main.pause();
@@ -113,7 +81,7 @@ public class ContainerMainActivityTest {
 
     @Test
     public void stopSubmitsPushToken() {
-        ActivityController<ContainerMainActivity> main = launch(null);
+        ActivityController<ContainerMainActivity> main = AppHost.launch(null);
         Map<?, ?> tokens = (Map<?, ?>) field(field(MusicServer.start(), "mStore"), "mPushTokens");
 
         main.pause().stop();
@@ -125,7 +93,7 @@ public class ContainerMainActivityTest {
     public void pushOpenUrlOpensItsPage() {
         Bundle push = new Bundle();
         push.putString("PushOpenUrl", "musicfm://feedback");
-        ActivityController<ContainerMainActivity> main = launch(push);
+        ActivityController<ContainerMainActivity> main = AppHost.launch(push);
         assertTrue(top(main.get()) instanceof FeedbackFragment);
 
         main.newIntent(new Intent().putExtra("PushOpenUrl", "local://detail.rank?rank_id=1&title=Top%2010"));

@@ -20,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.find;
+import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.hasText;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.openTab;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 
 /** C10: the More sheet of a song row. */

@@ -22,10 +22,10 @@ import java.net.URLEncoder;
 
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.find;
+import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.openTab;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.toast;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,10 +1,6 @@
 package net.fenberen.android.lib_core.module.network.http.cookie;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
-import android.widget.TextView;
 
 import net.fenberen.android.lib_core.module.account.AccountManager;
 import net.fenberen.android.lib_core.module.network.http.header.HeaderKey;
@@ -18,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.launch;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,32 +22,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MMCookieManagerTest {
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            while (!view.isClickable()) {
-                view = (View) view.getParent();
-            }
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void openMe(Activity main) {
-        assertTrue(clickText(main.getWindow().getDecorView(), "Me"));
-        AppHost.idle(500);
-    }
-
     @Test
     public void loginCookieGoesToWebViewAndLogoutClearsIt() {
         ContainerMainActivity main = AppHost.start();
-        openMe(main);
+        openTab(main, 4);
         main.findViewById(R.id.btn_login_twitter).performClick();
         assertTrue(AppHost.waitFor(() -> AccountManager.getInstance().isLogin(), 5_000));
         String cookie = Preference.getString("LoginCookie", "");
@@ -61,10 +35,10 @@ public class MMCookieManagerTest {
         // the saved cookie is put back into the WebView store at the next start
         CookieManager.getInstance().removeAllCookies(null);
         main.finish();
-        main = launch(null).get();
+        main = AppHost.launch(null).get();
         assertEquals(cookie, CookieManager.getInstance().getCookie("https://api-host.example/"));
 
-        openMe(main);
+        openTab(main, 4);
         main.findViewById(R.id.btn_logout).performClick();
         assertTrue(AppHost.waitFor(() -> !AccountManager.getInstance().isLogin(), 5_000));
         assertEquals("", Preference.getString("LoginCookie", null));

@@ -29,9 +29,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
-import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.find;
-import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.toast;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -148,22 +149,4 @@ public class PlaylistDetailTest {
         return text.toString();
     }
 
-    /** Clicks the last shown text view with that text (or its clickable parent), as a finger would. */
-    public static void clickText(Activity activity, String text) {
-        View[] hit = new View[1];
-        collect(activity.getWindow().getDecorView(), text, hit);
-        if (hit[0] == null) throw new AssertionError("no \"" + text + "\" in " + Screen.texts(activity));
-        View view = hit[0];
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        AppHost.idle(300);
-    }
-
-    private static void collect(View view, String text, View[] hit) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) hit[0] = view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, hit);
-        }
-    }
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.clickRow;
 import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.findText;
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.find;
+import static net.fenberen.android.musicfm.host.Ui.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -1,0 +1,98 @@
+package net.fenberen.android.musicfm.host;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** What a person does and reads on the app's pages: tabs, fragments, texts to tap, toasts. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** Starts the app and taps a bottom tab (0 FM .. 4 Me). */
+    public static ContainerMainActivity openTab(int tab) {
+        return openTab(AppHost.start(), tab);
+    }
+
+    public static ContainerMainActivity openTab(ContainerMainActivity main, int tab) {
+        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(tab).performClick();
+        AppHost.idle(1_000);
+        return main;
+    }
+
+    /** The shown (added, not hidden) fragment of that class, the last one found through the child managers; else the last added one. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        T shown = find(activity.getSupportFragmentManager(), type, true);
+        return shown != null ? shown : find(activity.getSupportFragmentManager(), type, false);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type, boolean shownOnly) {
+        T found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment == null || !fragment.isAdded() || shownOnly && fragment.isHidden()) continue;
+            if (type.isInstance(fragment)) found = type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type, shownOnly);
+            if (child != null) found = child;
+        }
+        return found;
+    }
+
+    /** Taps the nearest clickable view around the last shown text view with that text, as a finger would. */
+    public static void clickText(Activity activity, String text) {
+        View[] hit = new View[1];
+        collect(activity.getWindow().getDecorView(), text, hit);
+        if (hit[0] == null) throw new AssertionError("no \"" + text + "\" in " + Screen.texts(activity));
+        View view = hit[0];
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        try {
+            view.performClick();
+        } finally {
+            AppHost.idle(300);  // also runs Butter Knife's posted re-enabling of clicks when the click throws
+        }
+    }
+
+    private static void collect(View view, String text, View[] hit) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) hit[0] = view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, hit);
+        }
+    }
+
+    /** The text of the latest toast, also of the app's toasts with their own view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.txt_toast);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A field the page keeps to itself, declared in its class or higher up. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+}
