@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static net.fenberen.android.musicfm.page.container.main.ContainerMainActivityTest.launch;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +31,7 @@ public class ADManagerTest {
         // over a real network the splash asks ADManager for its interstitial before the device id arrives; the loopback
         // server can answer first, and an ADManager made after the device-id event never hears of it
         ADManager.getInstance();
-        launch(null).pause().stop().destroy();
+        AppHost.launch(null).pause().stop().destroy();
         assertTrue(AppHost.waitFor(() -> Preference.getString("AdConfig", null) != null, 5_000));
     }
 
@@ -41,7 +41,7 @@ public class ADManagerTest {
         AdvertiseStrategy saved = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
         assertEquals(3600, saved.minFetchInterval);
 
-        ContainerMainActivity main = launch(null).get();
+        ContainerMainActivity main = AppHost.launch(null).get();
         ViewGroup adLayout = main.findViewById(R.id.layout_ad);
         assertEquals("test-banner", ((AdView) adLayout.getChildAt(0)).getAdUnitId());
     }
@@ -50,8 +50,7 @@ public class ADManagerTest {
     @Test
     public void topArtistListShowsAdRow() {
         applyAdStrategy();
-        ContainerMainActivity main = launch(null).get();
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(3).performClick();
+        ContainerMainActivity main = openTab(AppHost.launch(null).get(), 3);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Aiko Tanaka"), 10_000));
         TextView ad = Screen.textView(main.getWindow().getDecorView(), "Ad for test-list");
         assertNotNull(Screen.texts(main).toString(), ad);
