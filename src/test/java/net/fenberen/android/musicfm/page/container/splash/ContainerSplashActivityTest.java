@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static net.fenberen.android.musicfm.advertise.ADManagerTest.applyAdStrategy;
-import static net.fenberen.android.musicfm.host.Ui.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
