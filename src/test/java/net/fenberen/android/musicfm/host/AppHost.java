@@ -3,11 +3,13 @@ package net.fenberen.android.musicfm.host;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -24,6 +26,7 @@ import net.fenberen.android.musicfm.page.container.splash.ContainerSplashActivit
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,20 +82,31 @@ public final class AppHost {
 
     /** Launcher intent to the splash, on to the main page the splash opens; returns the main page. */
     public static ContainerMainActivity start() {
+        return launch(null).get();
+    }
+
+    /** start() with extras on the launcher intent (as a tapped notification has), keeping main's controller. */
+    public static ActivityController<ContainerMainActivity> launch(Bundle extras) {
         prepare();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), ContainerSplashActivity.class);
-        ActivityController<ContainerSplashActivity> splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup();
-        Intent next = awaitStartedActivity(splash.get(), 10_000);
-        ContainerMainActivity main = Robolectric.buildActivity(ContainerMainActivity.class, next).setup().get();
+        if (extras != null) {
+            launcher.putExtras(extras);
+        }
+        ContainerSplashActivity splash = Robolectric.buildActivity(ContainerSplashActivity.class, launcher).setup().get();
+        ActivityController<ContainerMainActivity> main = Robolectric.buildActivity(ContainerMainActivity.class,
+                awaitStartedActivity(splash, 10_000)).setup();
         idle(2_000);
         return main;
     }
 
-    /** Runs the main looper and the clock until the activity has started another one. */
+    /** Runs the main looper and the clock until the activity has started another one; an ad shown meanwhile is closed. */
     public static Intent awaitStartedActivity(Activity from, long timeoutMs) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, timeoutMs);
+        waitFor(() -> {
+            closeAd();   // the person starting the app closes the splash's full-screen ad
+            return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+        }, timeoutMs);
         if (next[0] == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
@@ -106,6 +120,28 @@ public final class AppHost {
                 intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity started = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(from).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    /** The full-screen ad on the screen (the ad stand-ins' dialog: the word "Ad" and a "Close" button), or null. */
+    public static Dialog shownAd() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View window = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && Screen.textView(window, "Ad") != null && Screen.textView(window, "Close") != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown full-screen ad's close button and lets the dialog go; false when no ad is shown. */
+    public static boolean closeAd() {
+        Dialog ad = shownAd();
+        if (ad == null) {
+            return false;
+        }
+        Screen.textView(ad.getWindow().getDecorView(), "Close").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** Runs the main looper and the clock in small steps, giving background threads (network, DB) real time. */

@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.facebook.AccessToken;
 
@@ -28,13 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.advertise.ADManagerTest.applyAdStrategy;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +52,7 @@ public class MineFragmentTest {
 
     @Test
     public void mePageShowsLoginAndRows() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         List<String> shown = Screen.texts(main);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Log in with Google", "Log in with Facebook",
                 "Log in with Twitter", "Sleep timer", str(R.string.Setting_FAQ), "Settings",
@@ -59,7 +63,7 @@ public class MineFragmentTest {
 
     @Test
     public void twitterLoginShowsProfileHeader() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         List<String> shown = Screen.texts(main);
@@ -71,7 +75,7 @@ public class MineFragmentTest {
 
     @Test
     public void googleLoginTakesTheSignInResult() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_google);
         Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, signIn);
@@ -80,7 +84,7 @@ public class MineFragmentTest {
 
     @Test
     public void cancelledGoogleSignInFails() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_google);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         AppHost.idle(500);
@@ -92,7 +96,7 @@ public class MineFragmentTest {
     // The server makes a "Facebook user" for platform 0 and keeps the hash of the token it got.
     @Test
     public void facebookLoginReachesServerAndShowsProfile() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         View button = main.findViewById(R.id.btn_login_facebook);
         assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
         click(main, R.id.btn_login_facebook);
@@ -106,7 +110,7 @@ public class MineFragmentTest {
     // Facebook login takes over with its own sign-in screen; backing out there hides the loading dialog.
     @Test
     public void facebookLoginCancelledHidesDialog() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_facebook);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
@@ -119,7 +123,7 @@ public class MineFragmentTest {
 
     @Test
     public void logoutShowsLoginAgain() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         click(main, R.id.btn_logout);
@@ -131,7 +135,7 @@ public class MineFragmentTest {
     // The server no longer knows the user (its state is gone): the logout is refused and the profile stays.
     @Test
     public void refusedLogoutKeepsProfile() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         assertNotNull(MusicServer.start());
@@ -144,7 +148,7 @@ public class MineFragmentTest {
 
     @Test
     public void cloudDescriptionOpensFaq() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.txt_cloud_description);
         AppHost.idle(500);
         assertWebPage(main, str(R.string.Setting_FAQ), "https://api-host.example/myfm/feedback/faq/?");
@@ -152,7 +156,7 @@ public class MineFragmentTest {
 
     @Test
     public void copyrightRowOpensCopyrightPage() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_copyright);
         AppHost.idle(500);
         assertWebPage(main, str(R.string.Setting_CopyrightsStatement), OptConfigManager.getInstance().getConfig().copyright_url);
@@ -160,7 +164,7 @@ public class MineFragmentTest {
 
     @Test
     public void shareRowSharesTheApp() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_share);
         AppHost.idle(500);
         assertNotNull(main.findFragment(DialogShareFragment.class));
@@ -173,18 +177,29 @@ public class MineFragmentTest {
         assertTrue(link, link.endsWith(OptConfigManager.getInstance().getConfig().share_app.share_uri));
     }
 
+    // get more downloads: the strategy's rewarded video; its reward adds the strategy's once_credit (5)
+    @Test
+    public void videoForMoreDownloadsAddsItsCredit() {
+        applyAdStrategy();
+        ContainerMainActivity main = openTab(AppHost.launch(null).get(), 4);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 20"));
+        assertTrue(click(main, R.id.btn_get_more).isEnabled());
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog ad = AppHost.shownAd();
+        View word = Screen.textView(ad.getWindow().getDecorView(), "Ad");
+        assertTrue(word.getWidth() > 0 && word.getHeight() > 0);
+
+        assertTrue(AppHost.closeAd());
+        AppHost.idle(200);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 25"));
+        assertEquals(main.getString(R.string.Tip_MoreTrackAvailable, 5), toast());
+    }
+
     private static void assertWebPage(ContainerMainActivity main, String title, String urlStart) {
         HtmlFragment page = main.findFragment(HtmlFragment.class);
         assertEquals(title, ((TextView) page.getView().findViewById(R.id.txt_title)).getText().toString());
         String url = shadowOf((WebView) page.getView().findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(urlStart) && url.contains("channel_lang="));
-    }
-
-    public static ContainerMainActivity openMe() {
-        ContainerMainActivity main = AppHost.start();
-        ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(4).performClick();
-        AppHost.idle(500);
-        return main;
     }
 
     public static String str(int id) {
@@ -196,16 +211,6 @@ public class MineFragmentTest {
         View view = find(activity.getWindow().getDecorView(), v -> v.getId() == id);
         press(view);
         return view;
-    }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        press(view);
     }
 
     // Butter Knife's click debouncing re-enables clicks from a posted runnable: run it, even when the click throws.
@@ -235,13 +240,4 @@ public class MineFragmentTest {
         return null;
     }
 
-    /** Text of the latest toast, also of the app's own-view toasts. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View text = toast.getView() == null ? null : toast.getView().findViewById(R.id.txt_toast);
-        return text instanceof TextView ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 }

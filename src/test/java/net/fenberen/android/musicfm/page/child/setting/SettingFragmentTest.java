@@ -27,9 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.clickText;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.openMe;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,7 +106,7 @@ public class SettingFragmentTest {
     }
 
     private static ContainerMainActivity openSettings() {
-        ContainerMainActivity main = openMe();
+        ContainerMainActivity main = openTab(4);
         tap(main, R.id.bar_setting);
         AppHost.idle(500);
         return main;
