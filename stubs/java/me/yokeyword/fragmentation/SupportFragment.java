@@ -31,10 +31,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     private boolean mLazyDone;
     private boolean mEnterPosted;
     private long mEnterDuration;
-    private int mRequestCode;
-    private int mResultCode;
-    private Bundle mResultData;
-    private SupportFragment mResultTarget;
 
     @Override
     public void onAttach(Context context) {
@@ -243,31 +239,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
     }
 
-    public void startForResult(ISupportFragment toFragment, int requestCode) {
-        SupportFragment to = (SupportFragment) toFragment;
-        to.mRequestCode = requestCode;
-        to.mResultTarget = this;
-        start(to, STANDARD);
-    }
-
+    /** No page here is started for a result: there is no one to hand it to. */
     public void setFragmentResult(int resultCode, Bundle bundle) {
-        mResultCode = resultCode;
-        mResultData = bundle;
     }
 
-    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-    }
-
-    /**
-     * Pops the top page of this page's FragmentManager; a page started for result hands its
-     * result to the starter first.
-     */
+    /** Pops the top page of this page's FragmentManager. */
     public void pop() {
-        if (mResultTarget != null) {
-            SupportFragment target = mResultTarget;
-            mResultTarget = null;
-            target.onFragmentResult(mRequestCode, mResultCode, mResultData);
-        }
         if (getFragmentManager() != null) {
             popBackStack(getFragmentManager(), -1, 0);
         }

@@ -20,6 +20,7 @@ public class NetworkModule extends DebugModuleAdapter {
 
     private final Context mContext;
     private TextView mView;
+    private boolean mStarted;
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -41,11 +42,16 @@ public class NetworkModule extends DebugModuleAdapter {
     @Override
     public void onStart() {
         mContext.registerReceiver(mReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        mStarted = true;
     }
 
+    // DebugView stops the modules it was given after its own start, which were never started
     @Override
     public void onStop() {
-        mContext.unregisterReceiver(mReceiver);
+        if (mStarted) {
+            mStarted = false;
+            mContext.unregisterReceiver(mReceiver);
+        }
     }
 
     private void refresh() {

@@ -4,7 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.Charset;
+import java.security.DigestOutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -28,11 +30,11 @@ public class MD5Utils {
         try {
             InputStream in = new FileInputStream(file);
             try {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    digest.update(buffer, 0, count);
-                }
+                FileUtils.copy(in, new DigestOutputStream(new OutputStream() {
+                    @Override
+                    public void write(int b) {
+                    }
+                }, digest));
             } finally {
                 in.close();
             }

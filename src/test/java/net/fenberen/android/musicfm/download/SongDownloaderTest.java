@@ -1,9 +1,6 @@
 package net.fenberen.android.musicfm.download;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -12,11 +9,8 @@ import net.fenberen.android.musicfm.api.db.DBAPI;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.host.Screen;
-import net.fenberen.android.musicfm.page.child.discover.DiscoverFragment;
-import net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest;
 import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
-import net.fenberen.android.musicfm.page.content.list.song.rank.ContentRankSongListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
-import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,24 +40,6 @@ public class SongDownloaderTest {
         assertTrue(file.getPath(), file.getPath().endsWith("files/download/music/1001/Morning Light.wav"));
         assertEquals(song.downloadTotalBytes, file.length());
         assertFalse(immersion.getView().findViewById(R.id.btn_download).isEnabled());
-    }
-
-    // E6 for a song whose lyric is not loaded yet (a chart row's More "Download"): the finish stores what LyricLoader fetches
-    @Test
-    public void chartDownloadFinishStoresFetchedLyric() {
-        reset();
-        ContainerMainActivity main = openTab(2);
-        DiscoverFragmentTest.clickRow(DiscoverFragmentTest.list(find(main, DiscoverFragment.class)), "Pop Chart");
-        AppHost.idle(1_000);
-        RecyclerView chart = DiscoverFragmentTest.list(find(main, ContentRankSongListFragment.class));
-        assertTrue(AppHost.waitFor(() -> chart.findViewHolderForAdapterPosition(0) != null, 5_000));
-        View item = chart.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Morning Light", ((TextView) item.findViewById(R.id.txt_title)).getText().toString());
-        item.findViewById(R.id.btn_more).performClick();
-        AppHost.idle(500);
-        clickText(main, "Download");
-        assertTrue(AppHost.waitFor(() -> row("1001") != null && row("1001").downloadStatus == -3, 20_000));
-        assertTrue(AppHost.waitFor(() -> row("1001").lyricStr.contains("Morning light on my face"), 5_000));
     }
 
     @Test

@@ -6,10 +6,7 @@ import net.fenberen.android.lib_core.module.musicplayer.MusicPlayerProxy;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.host.Screen;
-import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
 import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
-import net.fenberen.android.musicfm.page.child.playlist.detail.PlaylistDetailFragment;
-import net.fenberen.android.musicfm.page.child.rank.detail.RankDetailFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import net.fenberen.android.musicfm.page.root.main.RootMainFragment;
 
@@ -39,13 +36,10 @@ public class SchemaHelperTest {
         AppHost.idle(300);
     }
 
+    // the feedback, rank and playlist links open their pages in the tests of the Discover entrances and of a push
     @Test
-    public void linksOpenTheirPages() {
+    public void immerseLinkPlaysTheSong() {
         ContainerMainActivity main = AppHost.start();
-
-        assertOpens(main, "musicfm://feedback", FeedbackFragment.class, "Send feedback");
-        assertOpens(main, "local://detail.rank?rank_id=1&title=Top%2010", RankDetailFragment.class, "Top 10");
-        assertOpens(main, "musicfm://detail.playlist?id=101", PlaylistDetailFragment.class, "Happy Mornings");
         assertOpens(main, "musicfm://immerse?id=1002&refer=push", ImmersionFragment.class, "Paper Planes");
         assertEquals("1002", MusicPlayerProxy.getInstance(Song.class).getPlayingMusic().songId);
     }

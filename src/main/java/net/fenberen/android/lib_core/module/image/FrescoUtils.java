@@ -29,6 +29,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import net.fenberen.android.lib_core.Framework;
+import net.fenberen.android.lib_core.util.FileUtils;
 
 import timber.log.Timber;
 
@@ -175,11 +176,7 @@ public class FrescoUtils {
         }
         OutputStream out = new FileOutputStream(file);
         try {
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
+            FileUtils.copy(in, out);
         } finally {
             out.close();
             in.close();

@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lays items out left to right in rows, starting a new row when the next item does not fit (or
- * the row holds FlowLayoutOptions.itemsPerLine items). With Alignment.RIGHT each row is pushed to
- * the right edge. All items are laid out; the rows scroll vertically.
+ * Lays items out left to right in rows, starting a new row when the next item does not fit.
+ * With Alignment.RIGHT each row is pushed to the right edge. All items are laid out; the rows scroll vertically.
  */
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
@@ -32,7 +31,6 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
-        LayoutContext layoutContext = LayoutContext.fromLayoutOptions(mLayoutOptions);
         int right = getWidth() - getPaddingRight();
         int top = getPaddingTop();
         int lineWidth = 0;
@@ -43,21 +41,16 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             addView(child);
             measureChildWithMargins(child, 0, 0);
             int width = getWidthWithMargins(child);
-            int limit = layoutContext.layoutOptions.itemsPerLine;
-            boolean lineFull = limit != FlowLayoutOptions.ITEM_PER_LINE_NO_LIMIT
-                    && layoutContext.currentLineItemCount >= limit;
-            if (!line.isEmpty() && (getPaddingLeft() + lineWidth + width > right || lineFull)) {
+            if (!line.isEmpty() && getPaddingLeft() + lineWidth + width > right) {
                 layoutLine(line, lineWidth, top);
                 top += lineHeight;
                 lineWidth = 0;
                 lineHeight = 0;
                 line.clear();
-                layoutContext.currentLineItemCount = 0;
             }
             line.add(child);
             lineWidth += width;
             lineHeight = Math.max(lineHeight, getHeightWithMargins(child));
-            layoutContext.currentLineItemCount++;
         }
         layoutLine(line, lineWidth, top);
         mContentHeight = top + lineHeight + getPaddingBottom();

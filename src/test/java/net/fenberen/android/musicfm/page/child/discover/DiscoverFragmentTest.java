@@ -96,7 +96,7 @@ public class DiscoverFragmentTest {
     public void entranceButtonOpensItsLink() {
         ContainerMainActivity main = openTab(2);
         clickRow(list(find(main, DiscoverFragment.class)), "Feedback");
-        AppHost.idle(1_000);
+        assertShows(main, "Send feedback");
         assertTrue(find(main, FeedbackFragment.class).isVisible());
     }
 

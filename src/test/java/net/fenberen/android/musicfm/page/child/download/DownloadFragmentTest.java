@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.api.db.DBAPI;
+import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
@@ -18,15 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import stubserver.MusicServer;
 
-import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.download.SongDownloaderTest.downloadPlayingSong;
-import static net.fenberen.android.musicfm.host.Ui.find;
-import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.download.SongDownloaderTest.row;
 import static net.fenberen.android.musicfm.download.SongDownloaderTest.start;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,11 +41,9 @@ public class DownloadFragmentTest {
 
     // E3 + E4: the downloaded song is listed; its More "Delete" removes the file and the row's download
     @Test
-    public void downloadedSongListedAndDeleteRemovesFile() {
+    public void downloadedSongListedAndDeleteRemovesFile() throws Exception {
         ContainerMainActivity main = start();
-        downloadPlayingSong(main);
-        assertTrue(AppHost.waitFor(() -> row("1001").downloadStatus == -3, 20_000));
-        File file = new File(row("1001").downloadPath);
+        File file = downloaded();
         RecyclerView list = list(openDownloads(main, ContentDownloadedListFragment.class));
         assertEquals("Morning Light", title(list));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_more).performClick();
@@ -85,15 +87,31 @@ public class DownloadFragmentTest {
         boolean failed = AppHost.waitFor(() -> row("1001") != null && row("1001").downloadStatus == -1, 20_000);
         MusicServer.start();
         assertTrue(failed);
+        find(main, ImmersionFragment.class).getView().findViewById(R.id.btn_back).performClick();
+        AppHost.idle(500);
         RecyclerView queue = list(openDownloads(main, ContentDownloadingListFragment.class));
         assertEquals("Morning Light", title(queue));
         return queue;
     }
 
-    /** Back from the player page, My Music tab, "My downloads", then the tab of the given list. */
+    /** A song downloaded earlier: its file and its row. */
+    private static File downloaded() throws IOException {
+        File file = new File(AppHost.app().getFilesDir(), "download/music/1001/Morning Light.wav");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{'R', 'I', 'F', 'F'});
+        Song song = new Song();
+        song.songId = "1001";
+        song.title = "Morning Light";
+        song.songIdExt = song.fileUrl = song.shareUri = "";
+        song.downloadPath = file.getPath();
+        song.downloadStatus = -3;
+        song.downloadTimestamp = System.currentTimeMillis();
+        DBAPI.getImpl().insertIntoSong(song);
+        return file;
+    }
+
+    /** My Music tab, "My downloads", then the tab of the given list. */
     private static Fragment openDownloads(ContainerMainActivity main, Class<? extends Fragment> tab) {
-        find(main, ImmersionFragment.class).getView().findViewById(R.id.btn_back).performClick();
-        AppHost.idle(500);
         openTab(main, 1);
         clickText(main, "My downloads");
         AppHost.idle(1_000);

@@ -31,12 +31,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.MusicServer;
 
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.host.Ui.toast;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
-import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -19,9 +19,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.MusicServer;
 
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
+import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

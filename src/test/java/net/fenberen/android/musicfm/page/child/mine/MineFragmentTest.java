@@ -2,16 +2,15 @@ package net.fenberen.android.musicfm.page.child.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import net.fenberen.android.lib_core.module.network.http.header.HeaderKey;
+import net.fenberen.android.lib_core.module.network.http.header.HttpHeader;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.config.OptConfigManager;
@@ -19,7 +18,6 @@ import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.html.HtmlFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
-import net.fenberen.android.musicfm.page.dialog.share.DialogShareFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +29,9 @@ import java.util.List;
 
 import stubserver.MusicServer;
 
-import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.host.Ui.toast;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me tab: login (F1) and profile (F3), logout (F2), FAQ (F4), the page (G1), copyright (G6), share the app (G7). */
+/** Me tab: login (F1) and profile (F3), logout (F2) with its cookie (A12), FAQ (F4), the page (G1), copyright (G6), share the app (G7). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -111,6 +109,9 @@ public class MineFragmentTest {
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log in with Twitter"), 10_000));
         assertEquals(str(R.string.Tip_LogOutSuccess), toast());
         assertNull(Preference.getString("Profile", null));
+        // A12: the login cookie goes with the user
+        assertEquals("", Preference.getString("LoginCookie", null));
+        assertEquals("", HttpHeader.getGlobalHeaders().get(HeaderKey.COOKIE));
     }
 
     // The server no longer knows the user (its state is gone): the logout is refused and the profile stays.
@@ -143,19 +144,16 @@ public class MineFragmentTest {
         assertWebPage(main, str(R.string.Setting_CopyrightsStatement), OptConfigManager.getInstance().getConfig().copyright_url);
     }
 
+    // the share sheet with the app's share data; Mail here, the other platforms in DialogShareFragmentTest
     @Test
     public void shareRowSharesTheApp() {
         ContainerMainActivity main = openTab(4);
         click(main, R.id.bar_share);
         AppHost.idle(500);
-        assertNotNull(main.findFragment(DialogShareFragment.class));
-        ((RecyclerView) main.findViewById(R.id.rv_share)).scrollToPosition(5);  // the last platform
-        AppHost.idle(100);
-        clickText(main, str(R.string.Common_CopyLink));
-        AppHost.idle(300);
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(link, link.endsWith(OptConfigManager.getInstance().getConfig().share_app.share_uri));
+        clickRow(main.findViewById(R.id.rv_share), "Mail");
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("MusicFM", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Free music radio https://api-host.example/share/app/", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static void assertWebPage(ContainerMainActivity main, String title, String urlStart) {

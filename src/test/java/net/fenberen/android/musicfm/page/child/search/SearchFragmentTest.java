@@ -16,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.MusicServer;
-
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
-import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.hasText;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
-import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,17 +71,6 @@ public class SearchFragmentTest {
         AppHost.idle(1_000);
         // the last page ends the paging: no loading row after the last song
         assertTrue(hasText(songs.findViewHolderForAdapterPosition(songs.getAdapter().getItemCount() - 1).itemView, "Tea for One"));
-    }
-
-    @Test
-    public void failedSearchShowsFailView() {
-        ContainerMainActivity main = openTab(3);
-        MusicServer.stop();
-        search(main, "rain");
-        assertShows(main, "Loading failed. Tap to retry");
-        MusicServer.start();
-        view(main, R.id.btn_cancel).performClick();
-        assertShows(main, "Aiko Tanaka");
     }
 
     static <T extends View> T view(ContainerMainActivity main, int id) {

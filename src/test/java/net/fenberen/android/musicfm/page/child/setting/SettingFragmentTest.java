@@ -21,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
-import net.fenberen.android.musicfm.page.child.feedback.FeedbackFragment;
+import net.fenberen.android.musicfm.page.child.playlist.detail.PlaylistDetailFragment;
 import net.fenberen.android.musicfm.page.child.rank.detail.RankDetailFragment;
 import net.fenberen.android.musicfm.page.root.main.RootMainFragment;
 
@@ -29,6 +29,7 @@ import java.util.Map;
 import stubserver.MusicServer;
 
 import static net.fenberen.android.musicfm.host.Ui.field;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,12 +93,14 @@ public class ContainerMainActivityTest {
     @Test
     public void pushOpenUrlOpensItsPage() {
         Bundle push = new Bundle();
-        push.putString("PushOpenUrl", "musicfm://feedback");
+        push.putString("PushOpenUrl", "local://detail.rank?rank_id=1&title=Top%2010");
         ActivityController<ContainerMainActivity> main = AppHost.launch(push);
-        assertTrue(top(main.get()) instanceof FeedbackFragment);
-
-        main.newIntent(new Intent().putExtra("PushOpenUrl", "local://detail.rank?rank_id=1&title=Top%2010"));
-        AppHost.idle(300);
         assertTrue(top(main.get()) instanceof RankDetailFragment);
+        assertShows(main.get(), "Top 10", "Morning Light");
+
+        main.newIntent(new Intent().putExtra("PushOpenUrl", "musicfm://detail.playlist?id=101"));
+        AppHost.idle(300);
+        assertTrue(top(main.get()) instanceof PlaylistDetailFragment);
+        assertShows(main.get(), "Happy Mornings");
     }
 }

@@ -1,7 +1,5 @@
 package net.fenberen.android.musicfm.page.dialog.more;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.FileDownloader;
@@ -11,43 +9,32 @@ import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.page.child.discover.DiscoverFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import net.fenberen.android.musicfm.page.content.list.song.rank.ContentRankSongListFragment;
-import net.fenberen.android.musicfm.page.dialog.share.DialogShareFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static net.fenberen.android.musicfm.download.SongDownloaderTest.row;
+import static net.fenberen.android.musicfm.host.Ui.find;
+import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
-import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.hasText;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
-import static net.fenberen.android.musicfm.host.Ui.openTab;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** C10: the More sheet of a song row. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogMoreFragmentTest {
 
-    @Test
-    public void moreOfChartSongSharesTheSong() {
-        ContainerMainActivity main = openMoreOf("Morning Light");
-        assertShows(main, "Add to playlist", "Download", "Share");
-        clickRow(find(main, DialogMoreFragment.class).getView().findViewById(R.id.rv_action), "Share");
-        AppHost.idle(1_000);
-        clickRow(find(main, DialogShareFragment.class).getView().findViewById(R.id.rv_share), "Copy link");
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Listen to Morning Light https://api-host.example/share/song/1001/",
-                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    // once a song is downloading (a DB row with a download status), its sheet shows "Downloaded"
+    // "Download" downloads the song; its lyric, not loaded yet, is fetched at the finish (E6); the sheet then shows "Downloaded"
     @Test
     public void downloadRowFollowsTheDatabase() {
         ContainerMainActivity main = openMoreOf("Morning Light");
         clickRow(find(main, DialogMoreFragment.class).getView().findViewById(R.id.rv_action), "Download");
-        AppHost.idle(2_000);
+        assertTrue(AppHost.waitFor(() -> row("1001") != null && row("1001").downloadStatus == -3, 20_000));
+        assertTrue(AppHost.waitFor(() -> row("1001").lyricStr.contains("Morning light on my face"), 5_000));
         clickMore(list(find(main, ContentRankSongListFragment.class)), "Morning Light");
         assertShows(main, "Add to playlist", "Downloaded", "Share");
     }

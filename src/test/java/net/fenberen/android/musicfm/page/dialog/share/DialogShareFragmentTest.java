@@ -20,16 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLEncoder;
 
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
 import static net.fenberen.android.musicfm.host.Ui.find;
-import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.host.Ui.toast;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
+import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C9: the share sheet of a curated playlist hands title, text and share link to each platform. */
+/** C9: the share sheet of a curated playlist hands title, text and share link to each platform (Mail: MineFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogShareFragmentTest {
 
@@ -43,12 +43,6 @@ public class DialogShareFragmentTest {
         assertEquals("Link copied", toast());
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(TEXT, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-        clickRow(platforms, "Mail");
-        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertEquals("Playlist: Happy Mornings", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(TEXT, mail.getStringExtra(Intent.EXTRA_TEXT));
 
         clickRow(platforms, "Message");
         assertEquals(TEXT, shadowOf(main).getNextStartedActivity().getStringExtra("sms_body"));

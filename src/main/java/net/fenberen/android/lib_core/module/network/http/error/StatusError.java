@@ -13,10 +13,6 @@ public class StatusError extends VolleyError {
         mCode = code;
     }
 
-    public String getCode() {
-        return mCode;
-    }
-
     @Override
     public String toString() {
         return "StatusError{code=" + mCode + ", message=" + getMessage() + "}";

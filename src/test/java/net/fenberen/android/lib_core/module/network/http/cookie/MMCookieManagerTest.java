@@ -3,8 +3,6 @@ package net.fenberen.android.lib_core.module.network.http.cookie;
 import android.webkit.CookieManager;
 
 import net.fenberen.android.lib_core.module.account.AccountManager;
-import net.fenberen.android.lib_core.module.network.http.header.HeaderKey;
-import net.fenberen.android.lib_core.module.network.http.header.HttpHeader;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
@@ -18,14 +16,13 @@ import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A12 (+ A1's refreshCookie at start): the login cookie reaches the WebView cookie store and is cleared on logout. */
+/** A12 (+ A1's refreshCookie at start): the login cookie reaches the WebView cookie store and is put back at the next start; the logout clears it (MineFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MMCookieManagerTest {
 
     @Test
-    public void loginCookieGoesToWebViewAndLogoutClearsIt() {
-        ContainerMainActivity main = AppHost.start();
-        openTab(main, 4);
+    public void loginCookieGoesToWebViewAndBackAtNextStart() {
+        ContainerMainActivity main = openTab(4);
         main.findViewById(R.id.btn_login_twitter).performClick();
         assertTrue(AppHost.waitFor(() -> AccountManager.getInstance().isLogin(), 5_000));
         String cookie = Preference.getString("LoginCookie", "");
@@ -35,13 +32,7 @@ public class MMCookieManagerTest {
         // the saved cookie is put back into the WebView store at the next start
         CookieManager.getInstance().removeAllCookies(null);
         main.finish();
-        main = AppHost.launch(null).get();
+        AppHost.start();
         assertEquals(cookie, CookieManager.getInstance().getCookie("https://api-host.example/"));
-
-        openTab(main, 4);
-        main.findViewById(R.id.btn_logout).performClick();
-        assertTrue(AppHost.waitFor(() -> !AccountManager.getInstance().isLogin(), 5_000));
-        assertEquals("", Preference.getString("LoginCookie", null));
-        assertEquals("", HttpHeader.getGlobalHeaders().get(HeaderKey.COOKIE));
     }
 }

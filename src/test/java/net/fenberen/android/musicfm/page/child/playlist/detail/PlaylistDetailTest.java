@@ -30,9 +30,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static net.fenberen.android.musicfm.host.Ui.clickText;
-import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
+import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
-import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
