@@ -15,6 +15,7 @@ import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.function.Predicate;
 
 /** What a person does and reads on the app's pages: tabs, fragments, texts to tap, toasts. */
 public final class Ui {
@@ -52,9 +53,16 @@ public final class Ui {
 
     /** Taps the nearest clickable view around the last shown text view with that text, as a finger would. */
     public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void clickText(View root, String text) {
         View[] hit = new View[1];
-        collect(activity.getWindow().getDecorView(), text, hit);
-        if (hit[0] == null) throw new AssertionError("no \"" + text + "\" in " + Screen.texts(activity));
+        find(root, v -> {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) hit[0] = v;
+            return false;
+        });
+        if (hit[0] == null) throw new AssertionError("no \"" + text + "\" shown");
         View view = hit[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         try {
@@ -64,12 +72,21 @@ public final class Ui {
         }
     }
 
-    private static void collect(View view, String text, View[] hit) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) hit[0] = view;
+    /** The first shown view at or under view that matches. */
+    public static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) return null;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, hit);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    public static View findText(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The text of the latest toast, also of the app's toasts with their own view. */

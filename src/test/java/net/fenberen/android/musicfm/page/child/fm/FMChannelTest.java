@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
@@ -40,7 +41,7 @@ public class FMChannelTest {
         assertTrue(title(panel).startsWith(player.getPlayingMusic().music.getTitle() + " / "));
 
         // B2: tap "Rock": its songs from the server play at once and the channel is remembered
-        clickRow(panel, "Rock");
+        clickText(panel, "Rock");
         assertTrue(AppHost.waitFor(() -> player.isPlaying() && ((Song) player.getPlayingMusic().music).songId.startsWith("2"), 10_000));
         String rock = title(panel);
         assertTrue(rock.startsWith(player.getPlayingMusic().music.getTitle() + " / "));
@@ -48,14 +49,14 @@ public class FMChannelTest {
 
         // More sheet "Refresh tracks": the channel's next songs from the server
         click(panel, R.id.btn_more);
-        clickRow(main.getWindow().getDecorView(), main.getString(R.string.FM_RefreshTracks));
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.FM_RefreshTracks));
         assertTrue(AppHost.waitFor(() -> player.isIdle() && !player.isMusicEmpty()
                 && title(panel).startsWith(player.getPlayingMusic().music.getTitle() + " / "), 10_000));
         assertTrue(((Song) player.getPlayingMusic().music).songId.startsWith("2"));
 
         // server unreachable: the new channel's panel stays empty and play says the track is unavailable
         MusicServer.stop();
-        clickRow(panel, "Jazz");
+        clickText(panel, "Jazz");
         assertTrue(AppHost.waitFor(() -> title(panel).equals(main.getString(R.string.text_title_null)), 10_000));
         click(panel, R.id.btn_play);
         assertTrue(AppHost.waitFor(() -> main.getString(R.string.Common_Unavailable).equals(toast()), 5_000));
@@ -64,33 +65,5 @@ public class FMChannelTest {
 
     private static String title(View panel) {
         return ((TextView) panel.findViewById(R.id.txt_title)).getText().toString();
-    }
-
-    /** Clicks the shown text, or the row/button around it that takes clicks. */
-    public static void clickRow(View root, String text) {
-        View view = findText(root, text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing clickable shows " + text);
-        }
-        view.performClick();
-        AppHost.idle(500);
-    }
-
-    public static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -29,6 +29,7 @@ import java.util.List;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.host.Ui.toast;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
@@ -182,23 +183,4 @@ public class MineFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
-
-    private static View find(View view, java.util.function.Predicate<View> match) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

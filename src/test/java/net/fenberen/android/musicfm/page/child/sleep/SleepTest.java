@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
-import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.clickRow;
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,14 +39,14 @@ public class SleepTest {
         click(find(main, FMFragment.class).getView(), R.id.btn_play);
         assertTrue(AppHost.waitFor(player::isPlaying, 10_000));
 
-        clickRow(window, main.getString(R.string.Me_Me));
+        clickText(window, main.getString(R.string.Me_Me));
         click(window, R.id.bar_sleep_mode);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) AppHost.app().getSystemService(Context.ALARM_SERVICE));
-        clickRow(window, "In 15 minutes");
+        clickText(window, "In 15 minutes");
         assertEquals(System.currentTimeMillis() + 15 * 60_000, alarms.peekNextScheduledAlarm().triggerAtTime, 2_000);
-        clickRow(window, main.getString(R.string.Setting_DisableTimer));
+        clickText(window, main.getString(R.string.Setting_DisableTimer));
         assertNull(alarms.peekNextScheduledAlarm());
-        clickRow(window, "In 15 minutes");
+        clickText(window, "In 15 minutes");
 
         // 15 minutes later (real time: the app's Calendar reads the JVM's clock) the alarm goes off
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());

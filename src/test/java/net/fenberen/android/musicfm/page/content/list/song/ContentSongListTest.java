@@ -14,9 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
-import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.clickRow;
-import static net.fenberen.android.musicfm.page.child.fm.FMChannelTest.findText;
+import static net.fenberen.android.musicfm.host.Ui.findText;
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,17 +33,17 @@ public class ContentSongListTest {
         ContainerMainActivity main = AppHost.start();
         View window = main.getWindow().getDecorView();
         MusicPlayer player = MusicPlayer.getInstance();
-        clickRow(window, main.getString(R.string.Query_Search));
+        clickText(window, main.getString(R.string.Query_Search));
         click(window, R.id.txt_search);
         ((EditText) window.findViewById(R.id.txt_search)).setText("Light");
         click(window, R.id.btn_search);
         assertTrue(AppHost.waitFor(() -> findText(window, "City Lights") != null, 10_000));
 
-        clickRow(window, "City Lights");
+        clickText(window, "City Lights");
         assertTrue(AppHost.waitFor(() -> player.isPlaying() && "City Lights".equals(player.getPlayingMusic().music.getTitle()), 10_000));
         assertEquals(2, player.getPlayingMusics().size());
         assertNull(find(main, ImmersionFragment.class));
-        clickRow(window, "City Lights");
+        clickText(window, "City Lights");
         assertNotNull(find(main, ImmersionFragment.class));
     }
 }
