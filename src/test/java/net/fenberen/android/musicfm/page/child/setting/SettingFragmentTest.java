@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

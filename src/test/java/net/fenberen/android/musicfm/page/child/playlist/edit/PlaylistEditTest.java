@@ -31,10 +31,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
+import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
-import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
