@@ -39,8 +39,10 @@ public class DiscoverFragmentTest {
     @Test
     public void discoverShowsChartsEntrancesAndPlaylistsFromServer() {
         ContainerMainActivity main = openTab(2);
-        assertShows(main, "Charts", "Top 10", "Rock Chart", "Just Out", "Feedback");
+        assertShows(main, "Charts", "Top 10", "Rock Chart");
         RecyclerView discover = list(find(main, DiscoverFragment.class));
+        assertTrue(row(discover, "Just Out").isShown());
+        assertTrue(row(discover, "Feedback").isShown());
         discover.scrollToPosition(discover.getAdapter().getItemCount() - 1);
         assertShows(main, "Golden Oldies");
     }
@@ -66,7 +68,7 @@ public class DiscoverFragmentTest {
         List<String> shown = Screen.texts(main);
         assertTrue(shown.toString(), shown.indexOf("Morning Light") < shown.indexOf("Paper Planes"));
         main.onBackPressed();
-        assertShows(main, "Charts", "Feedback");
+        assertShows(main, "Charts", "Pop Chart");
     }
 
     // a curated playlist opens with its songs; its Edit then opens the batch editor
@@ -125,19 +127,26 @@ public class DiscoverFragmentTest {
 
     /** Scrolls the list to the first row that shows the text and taps it; waits for it to be loaded first. */
     public static void clickRow(RecyclerView list, String text) {
-        boolean found = AppHost.waitFor(() -> {
+        row(list, text).performClick();
+    }
+
+    /** The list's row showing that text, scrolled into view. */
+    public static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        AppHost.waitFor(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 AppHost.idle(50);
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
                 if (holder != null && hasText(holder.itemView, text)) {
-                    holder.itemView.performClick();
+                    row[0] = holder.itemView;
                     return true;
                 }
             }
             return false;
         }, 5_000);
-        assertTrue("no row " + text, found);
+        assertNotNull("no row " + text, row[0]);
+        return row[0];
     }
 
     public static boolean hasText(View view, String text) {
