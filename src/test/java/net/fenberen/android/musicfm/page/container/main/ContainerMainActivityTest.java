@@ -1,17 +1,19 @@
 package net.fenberen.android.musicfm.page.container.main;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
+import net.fenberen.android.lib_core.util.JacksonUtils;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
+import net.fenberen.android.musicfm.advertise.bean.AdvertiseStrategy;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.playlist.detail.PlaylistDetailFragment;
@@ -23,12 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.advertise.ADManagerTest.applyAdStrategy;
 import static net.fenberen.android.musicfm.host.Ui.field;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.assertShows;
 import static org.junit.Assert.assertEquals;
@@ -68,7 +70,7 @@ public class ContainerMainActivityTest {
     }
 
     @Test
-    public void warmStartPreloadsInterstitialAndClosesOverlayWhenNoneLoaded() {
+    public void warmStartTooSoonPreloadsInterstitialAndClosesOverlay() {
         AppHost.launch(null).pause().stop().destroy();   // the fetched ad strategy applies from the next start on
         ActivityController<ContainerMainActivity> main = AppHost.launch(null);
         View overlay = main.get().findViewById(R.id.layout_splash);
@@ -77,10 +79,31 @@ public class ContainerMainActivityTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         main.stop();
         assertNotNull(field(field(main.get(), "mPresenter"), "mInterstitialAd"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));   // past back_min_interval and min_refresh_interval
-        main.restart().resume();
+        main.restart().resume();   // back within the strategy's back_min_interval: no ad
         AppHost.idle(200);
         assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    // a strategy that lets a warm start show its ad at once: the interstitial preloaded at stop shows on return
+    @Test
+    public void warmStartShowsPreloadedInterstitialOverTheSplash() throws InterruptedException {
+        applyAdStrategy();
+        AdvertiseStrategy strategy = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
+        strategy.adSplashConfig.backMinInterval = 0;
+        strategy.adSplashConfig.sdk.minRefreshInterval = 0;
+        Preference.putString("AdConfig", JacksonUtils.writeValueAsString(strategy));
+        ActivityController<ContainerMainActivity> main = AppHost.launch(null);
+
+        main.pause().stop();
+        AppHost.idle(1_000);   // the ad loads while the app is away
+        Thread.sleep(1_100);   // away for longer than back_min_interval, in whole seconds
+        main.restart().resume();
+        Dialog ad = AppHost.shownAd();
+        assertNotNull(ad);
+        assertTrue(Screen.textView(ad.getWindow().getDecorView(), "Ad").getHeight() > 0);
+        AppHost.idle(200);
+        assertEquals(View.GONE, main.get().findViewById(R.id.layout_splash).getVisibility());
+        assertTrue(AppHost.closeAd());
     }
 
     @Test
