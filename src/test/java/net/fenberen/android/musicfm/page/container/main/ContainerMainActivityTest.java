@@ -100,8 +100,8 @@ public class ContainerMainActivityTest {
         main.restart().resume();
         Dialog ad = AppHost.shownAd();
         assertNotNull(ad);
-        assertTrue(Screen.textView(ad.getWindow().getDecorView(), "Ad").getHeight() > 0);
         AppHost.idle(200);
+        assertTrue(Screen.textView(ad.getWindow().getDecorView(), "Ad").getHeight() > 0);
         assertEquals(View.GONE, main.get().findViewById(R.id.layout_splash).getVisibility());
         assertTrue(AppHost.closeAd());
     }
