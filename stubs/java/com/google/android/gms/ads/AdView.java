@@ -25,10 +25,6 @@ public class AdView extends TextView {
         mAdUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return mAdUnitId;
-    }
-
     public void setAdListener(AdListener listener) {
         mAdListener = listener;
     }

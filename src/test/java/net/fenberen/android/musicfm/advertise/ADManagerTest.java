@@ -3,8 +3,6 @@ package net.fenberen.android.musicfm.advertise;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
-
 import net.fenberen.android.lib_core.util.JacksonUtils;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
@@ -17,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static net.fenberen.android.musicfm.host.Ui.field;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +42,7 @@ public class ADManagerTest {
 
         ContainerMainActivity main = AppHost.launch(null).get();
         ViewGroup adLayout = main.findViewById(R.id.layout_ad);
-        assertEquals("test-banner", ((AdView) adLayout.getChildAt(0)).getAdUnitId());
+        assertEquals("test-banner", field(adLayout.getChildAt(0), "mAdUnitId"));
     }
 
     // the strategy's top-artist list takes an ad row at its start position
