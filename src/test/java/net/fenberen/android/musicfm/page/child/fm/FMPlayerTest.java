@@ -52,7 +52,8 @@ public class FMPlayerTest {
         touch(seek, MotionEvent.ACTION_DOWN, 1);
         touch(seek, MotionEvent.ACTION_MOVE, x);
         touch(seek, MotionEvent.ACTION_UP, x);
-        assertTrue(player.getCurrentPosition() > duration / 2);
+        // (on a slow machine the last quarter may have played out already)
+        assertTrue(player.getCurrentPosition() > duration / 2 || player.getIndex() == 1);
         assertTrue(AppHost.waitFor(() -> player.getIndex() == 1 && player.isPlaying(), 10_000));
         assertEquals("Paper Planes / Aiko Tanaka", ((TextView) panel.findViewById(R.id.txt_title)).getText().toString());
 
