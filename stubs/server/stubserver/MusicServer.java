@@ -307,7 +307,7 @@ public class MusicServer {
             case "/myfm/user/logout/":
                 return logout(r);
             case "/myfm/feedback/get_message/":
-                return ok(page("feedbacks", conversation(r), r.page(), PAGE));
+                return ok(page("feedbacks", new ArrayList<>(conversation(r)), r.page(), PAGE));
             case "/myfm/feedback/send_message/":
                 return feedback(r);
             case "/myfm/feedback/faq/":
@@ -545,12 +545,11 @@ public class MusicServer {
     }
 
     private List<ObjectNode> conversation(Req r) {
-        return mStore.feedbacks(owner(r), mCatalogue.mData.get("support"), mCatalogue.cover("user", "support"));
+        return mStore.conversation(owner(r), mCatalogue.mData.get("support"), mCatalogue.cover("user", "support"));
     }
 
     private Resp feedback(Req r) throws IOException {
         if (r.p("content").trim().isEmpty()) return fail("400", "content is empty");
-        conversation(r);
         ObjectNode image = null;
         String uri = r.p("image_uri");
         if (!uri.isEmpty()) {
@@ -561,7 +560,7 @@ public class MusicServer {
                     "width", img == null ? 0 : img.getWidth(), "height", img == null ? 0 : img.getHeight());
         }
         Store.User u = mStore.session(r.cookie);
-        return ok(mStore.feedback(owner(r), r.p("content"), r.p("contact"), u == null ? null : mCatalogue.cover("user", u.uid), image));
+        return ok(mStore.feedback(conversation(r), r.p("content"), r.p("contact"), u == null ? null : mCatalogue.cover("user", u.uid), image));
     }
 
     private Resp upload(Req r) throws IOException {

@@ -173,22 +173,22 @@ class Store {
         p.version++;
     }
 
-    ObjectNode feedback(String owner, String content, String contact, String avatar, JsonNode image) {
+    ObjectNode feedback(List<ObjectNode> conversation, String content, String contact, String avatar, JsonNode image) {
         ObjectNode m = MusicServer.obj("id", "f" + next(), "type", 0, "ctime", System.currentTimeMillis() / 1000,
                 "avatar_url", avatar, "content", content, "contact", contact);
         if (image != null) m.set("image", image);
-        mFeedback.get(owner).add(m);
+        conversation.add(m);
         return m;
     }
 
     /** The owner's conversation; a new one opens with support's messages (type 1). */
-    List<ObjectNode> feedbacks(String owner, JsonNode support, String supportAvatar) {
-        return new ArrayList<>(mFeedback.computeIfAbsent(owner, k -> {
+    List<ObjectNode> conversation(String owner, JsonNode support, String supportAvatar) {
+        return mFeedback.computeIfAbsent(owner, k -> {
             List<ObjectNode> c = new ArrayList<>();
             for (JsonNode text : support) c.add(MusicServer.obj("id", "f" + next(), "type", 1,
                     "ctime", System.currentTimeMillis() / 1000, "avatar_url", supportAvatar, "content", text.asText()));
             return c;
-        }));
+        });
     }
 
     String upload(byte[] data, String ext) {

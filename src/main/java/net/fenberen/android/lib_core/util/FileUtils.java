@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.apache.commons.io.IOUtils;
+
 public class FileUtils {
 
     /**
@@ -31,21 +33,12 @@ public class FileUtils {
         try {
             OutputStream out = new FileOutputStream(dest);
             try {
-                copy(in, out);
+                IOUtils.copy(in, out);
             } finally {
                 out.close();
             }
         } finally {
             in.close();
-        }
-    }
-
-    /** Copies what is left of in to out; closes neither. */
-    public static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
         }
     }
 }

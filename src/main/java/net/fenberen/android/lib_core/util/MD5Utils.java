@@ -4,11 +4,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.Charset;
-import java.security.DigestOutputStream;
+import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.output.NullOutputStream;
 
 import timber.log.Timber;
 
@@ -30,11 +32,7 @@ public class MD5Utils {
         try {
             InputStream in = new FileInputStream(file);
             try {
-                FileUtils.copy(in, new DigestOutputStream(new OutputStream() {
-                    @Override
-                    public void write(int b) {
-                    }
-                }, digest));
+                IOUtils.copy(new DigestInputStream(in, digest), NullOutputStream.NULL_OUTPUT_STREAM);
             } finally {
                 in.close();
             }

@@ -29,7 +29,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import net.fenberen.android.lib_core.Framework;
-import net.fenberen.android.lib_core.util.FileUtils;
+
+import org.apache.commons.io.IOUtils;
 
 import timber.log.Timber;
 
@@ -176,7 +177,7 @@ public class FrescoUtils {
         }
         OutputStream out = new FileOutputStream(file);
         try {
-            FileUtils.copy(in, out);
+            IOUtils.copy(in, out);
         } finally {
             out.close();
             in.close();
