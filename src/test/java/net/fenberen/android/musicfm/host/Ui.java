@@ -1,6 +1,7 @@
 package net.fenberen.android.musicfm.host;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.Predicate;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What a person does and reads on the app's pages: tabs, fragments, texts to tap, toasts. */
 public final class Ui {
@@ -72,6 +75,25 @@ public final class Ui {
         }
     }
 
+    // Butter Knife's click debouncing re-enables clicks from a posted runnable: run it, even when the click throws.
+    public static void press(View view) {
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Presses a view as a finger would: only one shown with a height, inside the window. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || view.getHeight() <= 0 || at[1] < 0 || at[1] + view.getHeight() > view.getRootView().getHeight()) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        press(view);
+    }
+
     /** The first shown view at or under view that matches. */
     public static View find(View view, Predicate<View> match) {
         if (!view.isShown()) return null;
@@ -83,10 +105,6 @@ public final class Ui {
             }
         }
         return null;
-    }
-
-    public static View findText(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The text of the latest toast, also of the app's toasts with their own view. */

@@ -32,12 +32,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.MusicServer;
 
-import static net.fenberen.android.musicfm.host.Ui.findText;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.host.Ui.toast;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
+import static net.fenberen.android.musicfm.host.Ui.press;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +60,7 @@ public class FeedbackFragmentTest {
         click(main, R.id.bar_feedback);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains(text), 10_000));
         // support's reply is drawn as theirs: avatar on the left of the text
-        View reply = findText(main.getWindow().getDecorView(), "Tip: a screenshot helps us a lot. Tap the picture button to add one.");
+        View reply = Screen.textView(main.getWindow().getDecorView(), "Tip: a screenshot helps us a lot. Tap the picture button to add one.");
         View avatar = ((View) reply.getParent().getParent()).findViewById(R.id.img_avatar);
         assertTrue(avatar.isShown() && avatar.getRight() <= ((View) reply.getParent()).getLeft());
         clickText(main, text);

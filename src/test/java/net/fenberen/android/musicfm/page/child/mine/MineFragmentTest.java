@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,6 +39,7 @@ import static net.fenberen.android.musicfm.advertise.ADManagerTest.applyAdStrate
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
+import static net.fenberen.android.musicfm.host.Ui.press;
 import static net.fenberen.android.musicfm.host.Ui.toast;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.clickRow;
 import static org.junit.Assert.assertEquals;
@@ -214,14 +214,5 @@ public class MineFragmentTest {
         View view = find(activity.getWindow().getDecorView(), v -> v.getId() == id);
         press(view);
         return view;
-    }
-
-    // Butter Knife's click debouncing re-enables clicks from a posted runnable: run it, even when the click throws.
-    public static void press(View view) {
-        try {
-            view.performClick();
-        } finally {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

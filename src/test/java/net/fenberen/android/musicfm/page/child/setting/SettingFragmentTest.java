@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.press;
+import static net.fenberen.android.musicfm.host.Ui.tap;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
@@ -55,15 +55,15 @@ public class SettingFragmentTest {
         assertEquals(View.VISIBLE, language.findViewById(R.id.txt_value).getVisibility());
         assertTrue(Screen.texts(main).stream().anyMatch(t -> t.startsWith(str(R.string.Setting_CurrentVersion) + " : ")));
 
-        tap(main, R.id.bar_remember);
-        tap(main, R.id.bar_auto_play);
+        tap(main.findViewById(R.id.bar_remember));
+        tap(main.findViewById(R.id.bar_auto_play));
         assertFalse(checked(remember));
         assertFalse(Preference.getBoolean("SETTING_AUTO_REMEMBER_LAST_CHANNEL", true));
         assertTrue(checked(main.findViewById(R.id.bar_auto_play)));
         assertTrue(Preference.getBoolean("SETTING_AUTO_PLAY", false));
 
         // auto download changes only once the dialog is confirmed
-        tap(main, R.id.bar_auto_download);
+        tap(main.findViewById(R.id.bar_auto_download));
         AppHost.idle(300);
         assertFalse(Preference.getBoolean("SETTING_AUTO_DOWNLOAD", false));
         click(main, R.id.btn_confirm);
@@ -75,7 +75,7 @@ public class SettingFragmentTest {
     @Test
     public void languageSwitchAppliesOnBack() {
         ContainerMainActivity main = openSettings();
-        tap(main, R.id.bar_language);
+        tap(main.findViewById(R.id.bar_language));
         AppHost.idle(500);
         assertNotNull(main.findFragment(LanguageFragment.class));
         clickText(main, "日本語");
@@ -107,20 +107,12 @@ public class SettingFragmentTest {
 
     private static ContainerMainActivity openSettings() {
         ContainerMainActivity main = openTab(4);
-        tap(main, R.id.bar_setting);
+        tap(main.findViewById(R.id.bar_setting));
         AppHost.idle(500);
         return main;
     }
 
     /** Clicks the row as a user can: shown, with a height, inside the window. */
-    private static void tap(ContainerMainActivity main, int id) {
-        View row = main.findViewById(id);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        assertTrue(row.isShown() && row.getHeight() > 0 && at[1] >= 0
-                && at[1] + row.getHeight() <= row.getRootView().getHeight());
-        press(row);
-    }
 
     private static boolean checked(View bar) {
         return ((SwitchCompat) bar.findViewById(R.id.switch_check)).isChecked();

@@ -35,6 +35,7 @@ import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
 import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentTest.clicksOn;
+import static net.fenberen.android.musicfm.host.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,13 +117,6 @@ public class PlaylistEditTest {
     }
 
     /** Clicks the view as a user can: shown, with a height, inside the window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue(view.isShown() && view.getHeight() > 0 && at[1] >= 0
-                && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        view.performClick();
-    }
 
     private static Playlist cover() {
         return playlist("Atlas");

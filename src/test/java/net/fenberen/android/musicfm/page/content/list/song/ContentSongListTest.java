@@ -6,6 +6,7 @@ import android.widget.EditText;
 import net.fenberen.android.lib_core.module.musicplayer.MusicPlayer;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 
@@ -16,7 +17,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.find;
-import static net.fenberen.android.musicfm.host.Ui.findText;
 import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +37,7 @@ public class ContentSongListTest {
         click(window, R.id.txt_search);
         ((EditText) window.findViewById(R.id.txt_search)).setText("Light");
         click(window, R.id.btn_search);
-        assertTrue(AppHost.waitFor(() -> findText(window, "City Lights") != null, 10_000));
+        assertTrue(AppHost.waitFor(() -> Screen.textView(window, "City Lights") != null, 10_000));
 
         clickText(window, "City Lights");
         assertTrue(AppHost.waitFor(() -> player.isPlaying() && "City Lights".equals(player.getPlayingMusic().music.getTitle()), 10_000));
