@@ -1,14 +1,11 @@
 package net.fenberen.android.musicfm.download;
 
-import android.view.ViewGroup;
-
 import com.liulishuo.filedownloader.FileDownloader;
 
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.api.db.DBAPI;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
-import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.immersion.ImmersionFragment;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 

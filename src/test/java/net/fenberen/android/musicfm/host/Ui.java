@@ -84,6 +84,15 @@ public final class Ui {
         }
     }
 
+    /** Clicks the shown view with this id under root and gives the app 300 ms to answer. */
+    public static View click(View root, int id) {
+        View view = find(root, v -> v.getId() == id);
+        if (view == null) throw new AssertionError("no view shown with id " + id);
+        press(view);
+        AppHost.idle(300);
+        return view;
+    }
+
     /** Presses a view as a finger would: only one shown with a height, inside the window. */
     public static void tap(View view) {
         int[] at = new int[2];

@@ -1,5 +1,6 @@
 package net.fenberen.android.musicfm.page.child.fm;
 
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,14 +20,16 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.MusicServer;
 
+import static net.fenberen.android.musicfm.host.Ui.click;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
+import static net.fenberen.android.musicfm.host.Ui.field;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** FM radio with "auto play" (B1), switching channel and refreshing tracks (B2), a channel the server can't give. */
+/** FM radio with "auto play" (B1), switching channel and refreshing tracks (B2), a channel the server can't give; the player's Wi-Fi lock (B3). */
 @RunWith(RobolectricTestRunner.class)
 public class FMChannelTest {
 
@@ -38,6 +41,8 @@ public class FMChannelTest {
         View panel = find(main, FMFragment.class).getView();
         MusicPlayer player = MusicPlayer.getInstance();
         assertTrue(AppHost.waitFor(player::isPlaying, 10_000));
+        WifiManager.WifiLock wifiLock = field(player, "mWifiLock");   // held while the song streams
+        assertTrue(wifiLock.isHeld());
         assertTrue(title(panel).startsWith(player.getPlayingMusic().music.getTitle() + " / "));
 
         // B2: tap "Rock": its songs from the server play at once and the channel is remembered
@@ -53,6 +58,7 @@ public class FMChannelTest {
         assertTrue(AppHost.waitFor(() -> player.isIdle() && !player.isMusicEmpty()
                 && title(panel).startsWith(player.getPlayingMusic().music.getTitle() + " / "), 10_000));
         assertTrue(((Song) player.getPlayingMusic().music).songId.startsWith("2"));
+        assertFalse(wifiLock.isHeld());   // let go with the player's reset
 
         // server unreachable: the new channel's panel stays empty and play says the track is unavailable
         MusicServer.stop();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.ArrayList;
 import java.util.List;
 
+import static net.fenberen.android.musicfm.host.Ui.click;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
@@ -48,6 +49,7 @@ public class FMPlayerTest {
         assertTrue(duration >= 3000);
         // seek bar dragged to 3/4: the server's WAV plays on from there and completes into the next song
         View seek = panel.findViewById(R.id.player_seek_center);
+        assertTrue(AppHost.waitFor(seek::isEnabled, 2_000));   // enabled once the panel hears the song plays
         float x = seek.getWidth() * 0.75f;
         touch(seek, MotionEvent.ACTION_DOWN, 1);
         touch(seek, MotionEvent.ACTION_MOVE, x);
@@ -88,11 +90,6 @@ public class FMPlayerTest {
             titles.add(song.title);
         }
         return titles;
-    }
-
-    public static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        AppHost.idle(300);
     }
 
     private static void touch(View view, int action, float x) {

@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import static net.fenberen.android.musicfm.host.Ui.click;
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static net.fenberen.android.musicfm.host.Ui.toast;
-import static net.fenberen.android.musicfm.page.child.fm.FMPlayerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +46,7 @@ public class ImmersionTest {
         assertEquals(PlayerMode.LOOP_SINGLE, player.getPlayMode());
         assertEquals(main.getString(R.string.Tip_SingleLoopActivated), toast());
         // B7: the song's karaoke page opens in the browser, or in the karaoke app once that is installed
+        assertTrue(AppHost.waitFor(() -> page.findViewById(R.id.floating_icon).isShown(), 1_000));   // the icon fades in
         click(page, R.id.floating_icon);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());

@@ -27,9 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static net.fenberen.android.musicfm.host.Ui.tap;
+import static net.fenberen.android.musicfm.host.Ui.click;
 import static net.fenberen.android.musicfm.host.Ui.clickText;
 import static net.fenberen.android.musicfm.host.Ui.openTab;
-import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.click;
 import static net.fenberen.android.musicfm.page.child.mine.MineFragmentTest.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +66,7 @@ public class SettingFragmentTest {
         tap(main.findViewById(R.id.bar_auto_download));
         AppHost.idle(300);
         assertFalse(Preference.getBoolean("SETTING_AUTO_DOWNLOAD", false));
-        click(main, R.id.btn_confirm);
+        click(main.getWindow().getDecorView(), R.id.btn_confirm);
         AppHost.idle(300);
         assertTrue(Preference.getBoolean("SETTING_AUTO_DOWNLOAD", false));
         assertTrue(checked(main.findViewById(R.id.bar_auto_download)));
@@ -111,8 +111,6 @@ public class SettingFragmentTest {
         AppHost.idle(500);
         return main;
     }
-
-    /** Clicks the row as a user can: shown, with a height, inside the window. */
 
     private static boolean checked(View bar) {
         return ((SwitchCompat) bar.findViewById(R.id.switch_check)).isChecked();

@@ -14,6 +14,7 @@ import net.fenberen.android.lib_core.util.JacksonUtils;
 import net.fenberen.android.lib_core.util.preference.Preference;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.advertise.bean.AdvertiseStrategy;
+import net.fenberen.android.musicfm.advertise.interfaces.IInterstitialAd;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.child.playlist.detail.PlaylistDetailFragment;
@@ -36,6 +37,7 @@ import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentT
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,30 +71,38 @@ public class ContainerMainActivityTest {
         assertFalse(main.isFinishing());
     }
 
+    /** Starts the app on the server's ad strategy with no refresh interval and the given back_min_interval. */
+    private static ActivityController<ContainerMainActivity> launchWithBackMinInterval(int seconds) {
+        applyAdStrategy();
+        AdvertiseStrategy strategy = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
+        strategy.adSplashConfig.backMinInterval = seconds;
+        strategy.adSplashConfig.sdk.minRefreshInterval = 0;
+        Preference.putString("AdConfig", JacksonUtils.writeValueAsString(strategy));
+        return AppHost.launch(null);
+    }
+
+    // the interstitial preloaded at stop has loaded, but the app is back within back_min_interval: no ad
     @Test
-    public void warmStartTooSoonPreloadsInterstitialAndClosesOverlay() {
-        AppHost.launch(null).pause().stop().destroy();   // the fetched ad strategy applies from the next start on
-        ActivityController<ContainerMainActivity> main = AppHost.launch(null);
+    public void warmStartTooSoonShowsNoAdAndClosesOverlay() {
+        ActivityController<ContainerMainActivity> main = launchWithBackMinInterval(60);
         View overlay = main.get().findViewById(R.id.layout_splash);
 
         main.pause();
         assertEquals(View.VISIBLE, overlay.getVisibility());
         main.stop();
-        assertNotNull(field(field(main.get(), "mPresenter"), "mInterstitialAd"));
-        main.restart().resume();   // back within the strategy's back_min_interval: no ad
+        AppHost.idle(1_000);   // the ad loads while the app is away
+        IInterstitialAd preloaded = field(field(main.get(), "mPresenter"), "mInterstitialAd");
+        assertTrue(preloaded.isLoaded());
+        main.restart().resume();
         AppHost.idle(200);
+        assertNull(AppHost.shownAd());
         assertEquals(View.GONE, overlay.getVisibility());
     }
 
     // a strategy that lets a warm start show its ad at once: the interstitial preloaded at stop shows on return
     @Test
     public void warmStartShowsPreloadedInterstitialOverTheSplash() throws InterruptedException {
-        applyAdStrategy();
-        AdvertiseStrategy strategy = JacksonUtils.readValue(Preference.getString("AdConfig", null), AdvertiseStrategy.class);
-        strategy.adSplashConfig.backMinInterval = 0;
-        strategy.adSplashConfig.sdk.minRefreshInterval = 0;
-        Preference.putString("AdConfig", JacksonUtils.writeValueAsString(strategy));
-        ActivityController<ContainerMainActivity> main = AppHost.launch(null);
+        ActivityController<ContainerMainActivity> main = launchWithBackMinInterval(0);
 
         main.pause().stop();
         AppHost.idle(1_000);   // the ad loads while the app is away

@@ -116,8 +116,6 @@ public class PlaylistEditTest {
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistEditFragment.class) != null, 3_000));
     }
 
-    /** Clicks the view as a user can: shown, with a height, inside the window. */
-
     private static Playlist cover() {
         return playlist("Atlas");
     }
