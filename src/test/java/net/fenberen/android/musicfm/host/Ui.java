@@ -84,7 +84,11 @@ public final class Ui {
         }
     }
 
-    /** Clicks the shown view with this id under root and gives the app 300 ms to answer. */
+    /** Clicks the shown view with this id and gives the app 300 ms to answer. */
+    public static View click(Activity activity, int id) {
+        return click(activity.getWindow().getDecorView(), id);
+    }
+
     public static View click(View root, int id) {
         View view = find(root, v -> v.getId() == id);
         if (view == null) throw new AssertionError("no view shown with id " + id);

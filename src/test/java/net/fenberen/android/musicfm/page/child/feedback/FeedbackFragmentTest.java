@@ -57,7 +57,7 @@ public class FeedbackFragmentTest {
                 FMHttpAPI.requestSendFeedbackMessage(this, text, "", image.imageUri, listener(sent::set))));
         assertTrue(AppHost.waitFor(() -> sent.get() != null, 10_000));
 
-        click(main.getWindow().getDecorView(), R.id.bar_feedback);
+        click(main, R.id.bar_feedback);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains(text), 10_000));
         // support's reply is drawn as theirs: avatar on the left of the text
         View reply = Screen.textView(main.getWindow().getDecorView(), "Tip: a screenshot helps us a lot. Tap the picture button to add one.");
@@ -75,22 +75,22 @@ public class FeedbackFragmentTest {
     @Test
     public void sendsFeedbackWithPicture() throws IOException {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.bar_feedback);
+        click(main, R.id.bar_feedback);
         AppHost.idle(500);
-        click(main.getWindow().getDecorView(), R.id.btn_feedback_sender);
+        click(main, R.id.btn_feedback_sender);
         AppHost.idle(500);
         FeedbackSenderFragment sender = main.findFragment(FeedbackSenderFragment.class);
-        click(main.getWindow().getDecorView(), R.id.btn_done);
+        click(main, R.id.btn_done);
         assertEquals(str(R.string.Tip_PleaseEnterContent), toast());
 
         String text = "Radio stops " + System.nanoTime();
         ((EditText) sender.getView().findViewById(R.id.txt_feedback_description)).setText(text);
-        click(main.getWindow().getDecorView(), R.id.btn_upload_picture);
+        click(main, R.id.btn_upload_picture);
         Intent album = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         AppHost.idle(300);
         assertEquals(str(R.string.Setting_ClickToChange), ((android.widget.Button) sender.getView().findViewById(R.id.btn_upload_picture)).getText().toString());
-        click(main.getWindow().getDecorView(), R.id.btn_done);
+        click(main, R.id.btn_done);
 
         assertTrue(AppHost.waitFor(() -> main.findFragment(FeedbackSenderFragment.class) == null, 10_000));
         AppHost.idle(300);
@@ -106,15 +106,15 @@ public class FeedbackFragmentTest {
     @Test
     public void failedSendKeepsDraft() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.bar_feedback);
+        click(main, R.id.bar_feedback);
         AppHost.idle(500);
-        click(main.getWindow().getDecorView(), R.id.btn_feedback_sender);
+        click(main, R.id.btn_feedback_sender);
         AppHost.idle(500);
         ((EditText) main.findFragment(FeedbackSenderFragment.class).getView().findViewById(R.id.txt_feedback_description)).setText("Lost");
         assertNotNull(MusicServer.start());
         MusicServer.stop();
         try {
-            click(main.getWindow().getDecorView(), R.id.btn_done);
+            click(main, R.id.btn_done);
             assertTrue(AppHost.waitFor(() -> str(R.string.Tip_SendFail).equals(toast()), 10_000));
             assertNotNull(main.findFragment(FeedbackSenderFragment.class));
         } finally {

@@ -36,7 +36,7 @@ public class ImmersionTest {
         click(find(main, FMFragment.class).getView(), R.id.btn_play);
         assertTrue(AppHost.waitFor(player::isPlaying, 10_000));
 
-        click(main.getWindow().getDecorView(), R.id.btn_cd);
+        click(main, R.id.btn_cd);
         View page = find(main, ImmersionFragment.class).getView();
         assertEquals("Morning Light", ((TextView) page.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Aiko Tanaka", ((TextView) page.findViewById(R.id.txt_artist)).getText().toString());

@@ -62,7 +62,7 @@ public class MineFragmentTest {
     @Test
     public void twitterLoginShowsProfileHeader() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.btn_login_twitter);
+        click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         List<String> shown = Screen.texts(main);
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Twitter user ")));
@@ -74,7 +74,7 @@ public class MineFragmentTest {
     @Test
     public void googleLoginTakesTheSignInResult() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.btn_login_google);
+        click(main, R.id.btn_login_google);
         Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, signIn);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).stream().anyMatch(t -> t.startsWith("Google user ")), 10_000));
@@ -83,7 +83,7 @@ public class MineFragmentTest {
     @Test
     public void cancelledGoogleSignInFails() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.btn_login_google);
+        click(main, R.id.btn_login_google);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         AppHost.idle(500);
         assertEquals(str(R.string.Tip_LogInFail), toast());
@@ -97,7 +97,7 @@ public class MineFragmentTest {
         ContainerMainActivity main = openTab(4);
         View button = main.findViewById(R.id.btn_login_facebook);
         assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
-        click(main.getWindow().getDecorView(), R.id.btn_login_facebook);
+        click(main, R.id.btn_login_facebook);
         AppHost.runForResult(main);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         assertTrue(Screen.texts(main).stream().anyMatch(t -> t.startsWith("Facebook user ")));
@@ -109,7 +109,7 @@ public class MineFragmentTest {
     @Test
     public void facebookLoginCancelledHidesDialog() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.btn_login_facebook);
+        click(main, R.id.btn_login_facebook);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         Intent sdk = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -122,9 +122,9 @@ public class MineFragmentTest {
     @Test
     public void logoutShowsLoginAgain() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.btn_login_twitter);
+        click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
-        click(main.getWindow().getDecorView(), R.id.btn_logout);
+        click(main, R.id.btn_logout);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log in with Twitter"), 10_000));
         assertEquals(str(R.string.Tip_LogOutSuccess), toast());
         assertNull(Preference.getString("Profile", null));
@@ -137,12 +137,12 @@ public class MineFragmentTest {
     @Test
     public void refusedLogoutKeepsProfile() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.btn_login_twitter);
+        click(main, R.id.btn_login_twitter);
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log out"), 10_000));
         assertNotNull(MusicServer.start());
         MusicServer.stop();
         MusicServer.start();
-        click(main.getWindow().getDecorView(), R.id.btn_logout);
+        click(main, R.id.btn_logout);
         assertTrue(AppHost.waitFor(() -> str(R.string.Tip_LogOutFail).equals(toast()), 10_000));
         assertTrue(Screen.texts(main).contains("Log out"));
     }
@@ -150,7 +150,7 @@ public class MineFragmentTest {
     @Test
     public void cloudDescriptionOpensFaq() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.txt_cloud_description);
+        click(main, R.id.txt_cloud_description);
         AppHost.idle(500);
         assertWebPage(main, str(R.string.Setting_FAQ), "https://api-host.example/myfm/feedback/faq/?");
     }
@@ -158,7 +158,7 @@ public class MineFragmentTest {
     @Test
     public void copyrightRowOpensCopyrightPage() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.bar_copyright);
+        click(main, R.id.bar_copyright);
         AppHost.idle(500);
         assertWebPage(main, str(R.string.Setting_CopyrightsStatement), OptConfigManager.getInstance().getConfig().copyright_url);
     }
@@ -167,7 +167,7 @@ public class MineFragmentTest {
     @Test
     public void shareRowSharesTheApp() {
         ContainerMainActivity main = openTab(4);
-        click(main.getWindow().getDecorView(), R.id.bar_share);
+        click(main, R.id.bar_share);
         AppHost.idle(500);
         clickRow(main.findViewById(R.id.rv_share), "Mail");
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -181,7 +181,7 @@ public class MineFragmentTest {
         applyAdStrategy();
         ContainerMainActivity main = openTab(AppHost.launch(null).get(), 4);
         assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Downloads left today: 20"));
-        assertTrue(click(main.getWindow().getDecorView(), R.id.btn_get_more).isEnabled());
+        assertTrue(click(main, R.id.btn_get_more).isEnabled());
         press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Dialog ad = AppHost.shownAd();
         View word = Screen.textView(ad.getWindow().getDecorView(), "Ad");

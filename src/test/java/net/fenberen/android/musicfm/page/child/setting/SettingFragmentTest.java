@@ -66,7 +66,7 @@ public class SettingFragmentTest {
         tap(main.findViewById(R.id.bar_auto_download));
         AppHost.idle(300);
         assertFalse(Preference.getBoolean("SETTING_AUTO_DOWNLOAD", false));
-        click(main.getWindow().getDecorView(), R.id.btn_confirm);
+        click(main, R.id.btn_confirm);
         AppHost.idle(300);
         assertTrue(Preference.getBoolean("SETTING_AUTO_DOWNLOAD", false));
         assertTrue(checked(main.findViewById(R.id.bar_auto_download)));
