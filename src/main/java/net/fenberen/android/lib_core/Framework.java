@@ -179,7 +179,7 @@ public class Framework {
          */
         public void config() {
             updateURLGlobalParam();
-            KitKatV19Compat.setWebContentsDebuggingEnabled(true);
+            KitKatV19Compat.setWebContentsDebuggingEnabled(sDebug);
 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
