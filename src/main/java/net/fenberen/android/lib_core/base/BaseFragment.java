@@ -341,10 +341,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
     @Override
     public void finish() {
 
-        // While the page is valid every call pops again. The once-only guard holds only after
-        // onDestroy.
-        if (isPageValid()) {
-            mIsFinish = false;
+        // While the page is valid only the first call pops. After onDestroy nothing is popped.
+        if (!isPageValid()) {
+            mIsFinish = true;
         }
 
         if (!mIsFinish) {
