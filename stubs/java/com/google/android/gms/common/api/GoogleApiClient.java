@@ -29,6 +29,10 @@ public class GoogleApiClient {
         mCallbacks.add(callbacks);
     }
 
+    public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) {
+        mCallbacks.remove(callbacks);
+    }
+
     /** The local account needs no service: connecting succeeds at once. */
     public void connect() {
         for (ConnectionCallbacks callbacks : new ArrayList<>(mCallbacks)) {

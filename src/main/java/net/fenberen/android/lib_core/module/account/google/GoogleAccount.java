@@ -92,15 +92,17 @@ public class GoogleAccount implements IAccountPlatform {
         }
 
         // Sign-out needs a connected client, so it waits until onConnected. Each logout call
-        // registers one more callback on the shared client.
+        // registers a callback that removes itself once it fires.
         sGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(@Nullable Bundle bundle) {
+                sGoogleApiClient.unregisterConnectionCallbacks(this);
                 Auth.GoogleSignInApi.signOut(sGoogleApiClient);
             }
 
             @Override
             public void onConnectionSuspended(int i) {
+                sGoogleApiClient.unregisterConnectionCallbacks(this);
                 AccountManager.getInstance().onLogoutFailed(2);
             }
         });
