@@ -61,6 +61,8 @@ public class LogReaper extends Thread {
 
     private static final Object sSendAppLogLock = new Object();
 
+    private static boolean sSendAppLogDone = false;
+
     public LogReaper(LogHeader header, LinkedList<LogEvent> queue, AtomicBoolean stopFlag) {
         super("LogReaper");
         mHeader = header;
@@ -103,6 +105,9 @@ public class LogReaper extends Thread {
      * @return True：接口回调成功；false：回调fail
      */
     private synchronized boolean sendAppLog(final long id, LogEntity entity) {
+        synchronized (sSendAppLogLock) {
+            sSendAppLogDone = false;
+        }
         LogHttpApi.requestAppLog("/service/app_log/report/", entity, new ResponseListener<Object>() {
             @Override
             public void onSuccess(Object feed) {
@@ -111,6 +116,7 @@ public class LogReaper extends Thread {
                 // this request.
                 sSendAppLogSuccess = true;
                 synchronized (sSendAppLogLock) {
+                    sSendAppLogDone = true;
                     sSendAppLogLock.notify();
                 }
             }
@@ -120,6 +126,7 @@ public class LogReaper extends Thread {
                 onAppLogSent(id, false);
                 sSendAppLogSuccess = false;
                 synchronized (sSendAppLogLock) {
+                    sSendAppLogDone = true;
                     sSendAppLogLock.notify();
                 }
             }
@@ -127,7 +134,9 @@ public class LogReaper extends Thread {
         // 进入同步阻塞中...
         synchronized (sSendAppLogLock) {
             try {
-                sSendAppLogLock.wait();
+                while (!sSendAppLogDone) {
+                    sSendAppLogLock.wait();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
