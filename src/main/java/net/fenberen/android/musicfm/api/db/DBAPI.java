@@ -86,10 +86,8 @@ public class DBAPI extends BaseDBAPI {
         if (!SyncItem.isValid(syncItem)) return;
 
         Timber.d("before insert sync item is %s", syncItem.toString());
-        getImpl().insertIntoSyncItem(syncItem);
-        // Takes the largest id in the table as the new row's id. This matches only if no other
-        // insert ran between the two calls.
-        syncItem.id = getImpl().selectFromSyncItem().orderByIdDesc().get(0L).id;
+        // the insert returns the new row's id
+        syncItem.id = getImpl().insertIntoSyncItem(syncItem);
 
         Iterator<SyncItem> iterator = getImpl().selectFromSyncItem().orderByIdAsc().toList().iterator();
         while (iterator.hasNext()) {

@@ -15,7 +15,7 @@ public class LogDBAPI extends BaseDBAPI  {
     // DB file name
     private static final String DB_NAME = "net.fenberen.android.applog.db";
 
-    private static OrmaDatabase sDB;
+    private static volatile OrmaDatabase sDB;
 
     /**
      * Creates the database lazily, at most once, under the class lock.
@@ -46,12 +46,8 @@ public class LogDBAPI extends BaseDBAPI  {
             return;
         }
         try {
-            getDB().insertIntoLogEvent(event);
-            // read back the id of the newest row and store it on the event
-            long id = getDB().selectFromLogEvent()
-                    .orderByIdDesc()
-                    .get(0)
-                    .id;
+            // store the row id returned by the insert on the event
+            long id = getDB().insertIntoLogEvent(event);
             event.id = id;
         } catch (Exception ex) {
             // Errors are printed and swallowed. On failure, event.id keeps its previous value.
