@@ -105,9 +105,7 @@ public class LogQueue implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = data.hashCode();
-        result = 31 * result + (int) timestamp;
-        result = 31 * result + (int) id;
+        int result = (int) (id ^ (id >>> 32));
         return result;
     }
 
