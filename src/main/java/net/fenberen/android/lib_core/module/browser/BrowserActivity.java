@@ -3,6 +3,7 @@ package net.fenberen.android.lib_core.module.browser;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.PopupMenu;
@@ -88,14 +89,19 @@ public class BrowserActivity extends BaseActivity {
             args.putBoolean(BrowserFragment.BUNDLE_NO_HW_ACCELERATION, noHwAcceleration);
         }
 
-        BrowserFragment fragment = getBrowserFragment();
-        mBrowserFragmentRef = new WeakReference<>(fragment);
-        fragment.setArguments(args);
-
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.browser_fragment, fragment);
-        ft.commit();
+        Fragment restored = fragmentManager.findFragmentById(R.id.browser_fragment);
+        if (restored instanceof BrowserFragment) {
+            mBrowserFragmentRef = new WeakReference<>((BrowserFragment) restored);
+        } else {
+            BrowserFragment fragment = getBrowserFragment();
+            mBrowserFragmentRef = new WeakReference<>(fragment);
+            fragment.setArguments(args);
+
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.browser_fragment, fragment);
+            ft.commit();
+        }
 
         mBackBtn.setOnClickListener(mOnClickListener);
         mCloseAllPageBtn = (ImageView) findViewById(R.id.close_all);
