@@ -229,9 +229,13 @@ public class BrowserFragment extends AbsFragment implements WeakHandler.IHandler
                 if (android.text.TextUtils.isEmpty(schema)) {
                     return false;
                 }
-                if ("about".equals(schema)) {
+                // about: pages and the bridge's own imusic:// messages load on: onLoadResource
+                // hands the messages to the bridge.
+                if ("about".equals(schema) || "imusic".equals(schema)) {
                     return false;
                 }
+                handleUri(Uri.parse(url), view);
+                return true;
             } catch (Exception e) {
 
             }
@@ -308,6 +312,10 @@ public class BrowserFragment extends AbsFragment implements WeakHandler.IHandler
             }
             mCustomViewCallback = callback;
             mCustomView = view;
+            if (getActivity() != null) {
+                ((ViewGroup) getActivity().getWindow().getDecorView()).addView(view,
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
         }
 
         @Override
@@ -318,6 +326,9 @@ public class BrowserFragment extends AbsFragment implements WeakHandler.IHandler
             }
             if (getActivity() != null && getActivity() instanceof BrowserActivity) {
                 ((BrowserActivity) getActivity()).showTitleBar();
+            }
+            if (mCustomView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
             }
             mCustomView = null;
             mCustomViewCallback.onCustomViewHidden();
