@@ -100,7 +100,7 @@ public class JSBridge implements WeakHandler.IHandler {
     @JavascriptInterface
     public boolean reportLocalEvent(final String urlStr) {
 
-        Timber.d(TAG, "reportLocalEvent: " + urlStr);
+        Timber.tag(TAG).d("reportLocalEvent: " + urlStr);
 
         if (StringUtils.isEmpty(urlStr)) {
 
@@ -170,6 +170,19 @@ public class JSBridge implements WeakHandler.IHandler {
                         processJsMsg((JsMsg) msg.obj);
                     } catch (Exception e) {
 
+                        Timber.tag(TAG).w(e, "processJsMsg exception");
+                        JsMsg jsMsg = (JsMsg) msg.obj;
+                        if (!StringUtils.isEmpty(jsMsg.callback_id)) {
+
+                            try {
+
+                                JSONObject errParams = new JSONObject();
+                                errParams.put(KEY_CODE, -1);
+                                sendCallbackMsg(jsMsg.callback_id, errParams);
+                            } catch (Exception ignored) {
+
+                            }
+                        }
                     }
                 }
         }
@@ -194,7 +207,7 @@ public class JSBridge implements WeakHandler.IHandler {
             }
         } catch (Exception e) {
 
-            Timber.w(TAG, "handleUri exception: " + e);
+            Timber.tag(TAG).w("handleUri exception: " + e);
         }
     }
 
@@ -216,7 +229,7 @@ public class JSBridge implements WeakHandler.IHandler {
             wv.loadUrl(jsStr);
 
             if (Framework.isDebug()) {
-                Timber.v(TAG, "js_msg " + jsStr);
+                Timber.tag(TAG).v("js_msg " + jsStr);
             }
         }
     }
@@ -375,7 +388,7 @@ public class JSBridge implements WeakHandler.IHandler {
             String jsonStr = new String(Base64.decode(msgBase64Str, Base64.NO_WRAP));
             if (Framework.isDebug()) {
 
-                Timber.d(TAG, jsonStr);
+                Timber.tag(TAG).d(jsonStr);
             }
 
             jsonArray = new JSONArray(jsonStr);
@@ -407,10 +420,10 @@ public class JSBridge implements WeakHandler.IHandler {
 
             if (Framework.isDebug()) {
 
-                Timber.w(TAG, "failed to parse jsbridge msg queue " + msgBase64Str);
+                Timber.tag(TAG).w("failed to parse jsbridge msg queue " + msgBase64Str);
             } else {
 
-                Timber.w(TAG, "failed to parse jsbridge msg queue");
+                Timber.tag(TAG).w("failed to parse jsbridge msg queue");
             }
         }
     }
@@ -501,7 +514,7 @@ public class JSBridge implements WeakHandler.IHandler {
 
         String msg = getParameterString(uri, "msg");
 
-        Timber.d(TAG, "js log, msg-->" + msg);
+        Timber.tag(TAG).d("js log, msg-->%s", msg);
     }
 
 
@@ -522,7 +535,7 @@ public class JSBridge implements WeakHandler.IHandler {
         }
 
         String jsStr = "javascript: (function(){ var event = new CustomEvent('" + name + "', " + detailStr + ");document.dispatchEvent(event);}());";
-        Timber.d("CustomJsEvent", jsStr);
+        Timber.tag("CustomJsEvent").d(jsStr);
         wv.loadUrl(jsStr);
     }
 
@@ -536,7 +549,7 @@ public class JSBridge implements WeakHandler.IHandler {
         String detailStr = "{ 'detail': " + params.toString() + "}";
 
         String jsStr = "javascript: (function(){ var event = new CustomEvent('" + name + "', " + detailStr + ");document.dispatchEvent(event);}());";
-        Timber.d("CustomJsEvent", jsStr);
+        Timber.tag("CustomJsEvent").d(jsStr);
         wv.loadUrl(jsStr);
     }
 

@@ -92,7 +92,7 @@ public class MMWebSettings {
             settings.setJavaScriptEnabled(mEnableJavascript);
         } catch (Exception e) {
 
-            Timber.w("MMWebSettings", "setJavaScriptEnabled failed");
+            Timber.tag("MMWebSettings").w("setJavaScriptEnabled failed");
         }
 
         // 点击时是否显示scale手势控制
