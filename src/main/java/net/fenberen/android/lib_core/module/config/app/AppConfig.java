@@ -117,7 +117,9 @@ public class AppConfig {
         rom = Build.VERSION.INCREMENTAL;
         Logger.setString(AppKey.ROM, rom);
         android_id = loadAndroidID();
+        Logger.setString(AppKey.ANDROID_ID, android_id);
         client_id = loadClientID();
+        Logger.setString(AppKey.CLIENT_ID, client_id);
         cpu = PackageUtils.getCPU_ABI();
         Logger.setString(AppKey.CPU, cpu);
         dpi = PackageUtils.getDisplayDensity();
