@@ -70,7 +70,7 @@ public class AccountManager<User extends AbsUser> {
 	 * Created lazily by getInstance(); it is a raw type, so callers cast getUser() to their own
 	 * user class.
 	 */
-	private static AccountManager sInstance;
+	private static volatile AccountManager sInstance;
     /**
      * When no API is registered, loginRequest() and logoutRequest() fall back to the cancel
      * callbacks.

@@ -10,7 +10,7 @@ public abstract class BaseDBAPI {
      */
     public static final String DB_NAME = "core.db";
 
-    private static OrmaDatabase sDB;
+    private static volatile OrmaDatabase sDB;
 
     /**
      * Built lazily on the first call. The second null check inside the lock stops two threads that
