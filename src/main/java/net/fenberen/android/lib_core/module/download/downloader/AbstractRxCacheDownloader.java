@@ -21,7 +21,7 @@ import net.fenberen.android.lib_core.module.download.Downloadable;
  */
 public abstract class AbstractRxCacheDownloader<Model extends Downloadable> extends AbstractDownloader<Model> {
 
-    private boolean                  mIsReady               = false;
+    private volatile boolean         mIsReady               = false;
 
     private final ArrayList<Model> mDownloadList          = new ArrayList<>();
     private final ArrayList<Model> mDownloadCompletedList = new ArrayList<>();
@@ -79,7 +79,9 @@ public abstract class AbstractRxCacheDownloader<Model extends Downloadable> exte
         }
 
         // Returns a copy; changes made by the caller do not reach the cached list.
-        return new ArrayList<>(mDownloadList);
+        synchronized (mDownloadList) {
+            return new ArrayList<>(mDownloadList);
+        }
     }
 
     @NonNull
@@ -88,7 +90,9 @@ public abstract class AbstractRxCacheDownloader<Model extends Downloadable> exte
             throw new IllegalStateException("Must check ready!");
         }
 
-        return new ArrayList<>(mDownloadCompletedList);
+        synchronized (mDownloadCompletedList) {
+            return new ArrayList<>(mDownloadCompletedList);
+        }
     }
 
     @Override
