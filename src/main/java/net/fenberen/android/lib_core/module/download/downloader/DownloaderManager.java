@@ -32,8 +32,8 @@ public class DownloaderManager {
         OkHttpClient.Builder httpClientBuilder
                 = new OkHttpClient
                 .Builder()
-                .connectTimeout(20_000L, TimeUnit.SECONDS)
-                .readTimeout(20_000L, TimeUnit.SECONDS);
+                .connectTimeout(20_000L, TimeUnit.MILLISECONDS)
+                .readTimeout(20_000L, TimeUnit.MILLISECONDS);
         init(new DownloadConfig.Builder()
                 .okHttpClientBuilder(httpClientBuilder)
                 .build());
