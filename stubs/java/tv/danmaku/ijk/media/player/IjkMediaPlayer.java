@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import org.apache.commons.io.IOUtils;
+
+import java.io.ByteArrayInputStream;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -36,7 +39,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     // Bumped by reset and release, so that a prepare still running for the old source is dropped.
     private int mSession;
     private String mPath;
-    private FileDescriptor mFd;
+    private byte[] mData;
     private long mDuration;
     // While STARTED the position at mStartedAt, else the current position.
     private long mPosition;
@@ -83,7 +86,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public synchronized void setDataSource(FileDescriptor fd) throws IOException {
         checkIdle();
-        mFd = fd;
+        // Like the real player, it keeps its own copy of the source: the caller may close the
+        // descriptor once this returns.
+        mData = IOUtils.toByteArray(new FileInputStream(fd));
         mState = INITIALIZED;
     }
 
@@ -100,13 +105,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mState = PREPARING;
         final int session = mSession;
         final String path = mPath;
-        final FileDescriptor fd = mFd;
+        final byte[] data = mData;
         new Thread(() -> {
             long duration = -1;
             int what = ERROR_UNKNOWN;
             int extra = ERROR_UNSUPPORTED;
             try {
-                duration = readDuration(path, fd);
+                duration = readDuration(path, data);
             } catch (SocketTimeoutException e) {
                 what = ERROR_TIMED_OUT;
             } catch (IOException e) {
@@ -218,7 +223,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mHandler.removeCallbacksAndMessages(null);
         mState = IDLE;
         mPath = null;
-        mFd = null;
+        mData = null;
         mDuration = 0;
         mPosition = 0;
         stayAwake(false);
@@ -287,10 +292,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     // Reads the whole source; the duration comes from its start (headers) and its length.
-    private static long readDuration(String path, FileDescriptor fd) throws IOException {
+    private static long readDuration(String path, byte[] data) throws IOException {
         InputStream in;
-        if (fd != null) {
-            in = new FileInputStream(fd);
+        if (data != null) {
+            in = new ByteArrayInputStream(data);
         } else if (path.startsWith("/")) {
             in = new FileInputStream(path);
         } else {

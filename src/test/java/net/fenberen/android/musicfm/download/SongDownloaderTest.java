@@ -2,6 +2,7 @@ package net.fenberen.android.musicfm.download;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
+import net.fenberen.android.lib_core.module.musicplayer.MusicPlayer;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.api.db.DBAPI;
 import net.fenberen.android.musicfm.bean.Song;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import stubserver.MusicServer;
 
 import static net.fenberen.android.musicfm.host.Ui.find;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +40,13 @@ public class SongDownloaderTest {
         assertTrue(file.getPath(), file.getPath().endsWith("files/download/music/1001/Morning Light.wav"));
         assertEquals(song.downloadTotalBytes, file.length());
         assertFalse(immersion.getView().findViewById(R.id.btn_download).isEnabled());
+
+        // the downloaded song plays from its file, also with the server gone
+        MusicServer.stop();
+        immersion.getView().findViewById(R.id.btn_play).performClick();
+        boolean played = AppHost.waitFor(MusicPlayer.getInstance()::isPlaying, 10_000);
+        MusicServer.start();
+        assertTrue(played);
     }
 
     @Test

@@ -621,6 +621,8 @@ public class MusicPlayer implements
             mIjkPlayer.release();
             mIjkPlayer = null;
         }
+        releaseWifiLock();
+        abandonAudioFocus();
 
         // This dereferences mMusicPlayerService without a check, so the service must have been
         // set. Afterwards mIjkPlayer is null, and the null checks elsewhere turn player calls into
@@ -911,8 +913,12 @@ public class MusicPlayer implements
 
     private void doSetDataSourceFromFile(@NonNull File file) throws Exception {
         FileInputStream fis = new FileInputStream(file);
-        if (mIjkPlayer != null) {
-            mIjkPlayer.setDataSource(fis.getFD());
+        try {
+            if (mIjkPlayer != null) {
+                mIjkPlayer.setDataSource(fis.getFD());
+            }
+        } finally {
+            fis.close();
         }
     }
 
