@@ -160,6 +160,7 @@ public class MusicPlayerNotificationHelper {
                 mNotificationView.setTextViewText(R.id.txt_title, song.music.getTitle());
             } else {
                 hideNotification();
+                return;
             }
 
             Timber.d("NotificationView Version checker1");

@@ -1,5 +1,7 @@
 package net.fenberen.android.musicfm.page.child.setting;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 import android.view.KeyEvent;
@@ -85,6 +87,8 @@ public class SettingFragmentTest {
         assertEquals("ja", Preference.getString("SETTING_LANGUAGE", null));
         assertEquals("ja", HttpURLCreator.createQueryParamsWithGlobal().get("channel_lang"));
         assertEquals("ja", Framework.getApp().getResources().getConfiguration().locale.getLanguage());
+        // the player is reset with its notification hidden
+        assertEquals(0, shadowOf((NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE)).size());
         Intent switching = shadowOf(main).getNextStartedActivity();
         assertEquals(ContainerLanguageSwitchingActivity.class.getName(), switching.getComponent().getClassName());
 
