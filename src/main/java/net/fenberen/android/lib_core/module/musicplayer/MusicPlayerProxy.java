@@ -739,6 +739,10 @@ public class MusicPlayerProxy<Model extends IMusic> {
                 // happens at all when the service is unbound.
                 mMusicService.destroy();
                 if (isMusicServiceBound) {
+                    Framework.getApp().unbindService(mObserverConnection);
+                    isMusicServiceBound = false;
+                    mMusicService = null;
+                    INSTANCES.values().remove(this);
                     Intent intent = new Intent(Framework.getApp(), MusicPlayerService.class);
                     Framework.getApp().stopService(intent);
                 }
