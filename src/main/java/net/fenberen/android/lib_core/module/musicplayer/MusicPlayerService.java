@@ -39,7 +39,8 @@ public class MusicPlayerService extends Service {
         @Override
         public void unregisterCallback(IMusicRemoteServiceCallback cb) throws RemoteException {
             Timber.d("unregisterCallback");
-            if(cb != null) {
+            IMusicRemoteServiceCallback current = mCallback;
+            if(cb != null && current != null && current.asBinder() == cb.asBinder()) {
                 mCallback = null;
             }
         }
