@@ -22,7 +22,7 @@ import timber.log.Timber;
  * are written to the WebView cookie store.
  */
 public class MMCookieManager {
-    private static MMCookieManager sInstance;
+    private static volatile MMCookieManager sInstance;
     private final List<String> mCookieList = new ArrayList<>();
     private String mCookie;
 
@@ -126,10 +126,11 @@ public class MMCookieManager {
     }
 
     /**
-     * Leaves mCookieList and any cookies already written to the WebView as they are.
+     * Leaves any cookies already written to the WebView as they are.
      */
     public void clearCookie() {
         mCookie = "";
+        mCookieList.clear();
         Preference.putString("LoginCookie", "");
         Preference.putString("CookieUrl", "");
         HttpHeader.putGlobalHeader(HeaderKey.COOKIE, "");
