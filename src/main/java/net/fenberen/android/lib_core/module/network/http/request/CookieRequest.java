@@ -43,14 +43,14 @@ public class CookieRequest<D> extends BaseRequest<D> {
 
     protected String parseCookie(String headerJson) {
         String cookie = null;
-        Pattern pattern = Pattern.compile("Set-Cookie.*?;");
+        Pattern pattern = Pattern.compile("Set-Cookie=.*?(?=[;}]|, ).");
         Matcher matcher = pattern.matcher(headerJson);
         if (matcher.find()) {
             cookie = matcher.group();
             Timber.d("cookie from server = %s", cookie);
         }
         if (cookie != null) {
-            // Drops the 11 chars of "Set-Cookie=" and the trailing ';': "Set-Cookie=sid=abc;"
+            // Drops the 11 chars of "Set-Cookie=" and the trailing ';', ',' or '}': "Set-Cookie=sid=abc;"
             // gives "sid=abc". Attributes after the first ';' are lost.
             cookie = cookie.substring(11, cookie.length() - 1);
             Timber.d("cookie substring = %s", cookie);
