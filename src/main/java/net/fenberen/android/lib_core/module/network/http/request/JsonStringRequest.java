@@ -34,7 +34,8 @@ public class JsonStringRequest<D> extends BaseRequest<D> {
         // here.
         if (mJsonString != null) {
             if (useGZIP) {
-                // useGZIP only compresses; Content-Encoding is added only by compressGZIP.
+                // useGZIP compresses the body and adds the Content-Encoding header.
+                mHeaderParams.put(HeaderKey.CONTENT_ENCODING, HeaderKey.GZIP);
                 mBody = GZIPUtils.compressToByte(mJsonString);
             } else {
                 // getBytes() uses the platform default charset, which is UTF-8 on Android.
