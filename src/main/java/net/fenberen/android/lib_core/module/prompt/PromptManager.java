@@ -65,9 +65,9 @@ public class PromptManager {
     }
 
     public void loadPrompt(final Activity activity) {
-        // A remembered reference takes precedence over the argument, and the request is skipped
-        // when the activity checked is null.
-        if ((mActivityRef != null ? mActivityRef.get() : activity) == null) {
+        // A non-null argument takes precedence over the remembered reference, and the request is
+        // skipped when the activity checked is null.
+        if ((activity != null ? activity : (mActivityRef != null ? mActivityRef.get() : null)) == null) {
             return;
         }
         // Only a non-null activity replaces the remembered one, so later reloads without an
@@ -121,7 +121,7 @@ public class PromptManager {
                         if (btnCount <= 0) {
                             return;
                         }
-                        if (activity == null) {
+                        if (activity == null || activity.isFinishing()) {
                             return;
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
