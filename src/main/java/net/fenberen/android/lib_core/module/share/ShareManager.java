@@ -80,16 +80,16 @@ public class ShareManager {
     public void share(Activity activity, int platform, String linkUrl, String coverUrl, String title,
                       String shareContent, IShareListener listener) {
         try {
-            // An unmatched platform, such as PLATFORM_NULL, leaves mShare as it was. A leftover
-            // share object is then shared again; a null one throws and reaches onError.
+            // An unmatched platform, such as PLATFORM_NULL, clears mShare and throws, which
+            // reaches onError.
             switch (platform) {
                 case PLATFORM_FACEBOOK:
                     mShare = new FacebookShare(linkUrl, coverUrl, title, shareContent);
                     break;
                 case PLATFORM_LINE:
-                    // Content and link are joined with a space. A null part appears as the text
-                    // "null", e.g. "Hi null".
-                    mShare = new LineShare(title, coverUrl, shareContent + " " + linkUrl);
+                    // Content and link are joined with a space. A null link is left out.
+                    mShare = new LineShare(title, coverUrl,
+                            linkUrl == null ? shareContent : shareContent + " " + linkUrl);
                     break;
                 case MAIL:
                     mShare = new MailShare(title, shareContent, linkUrl);
@@ -112,6 +112,9 @@ public class ShareManager {
                 case CLIPBOARD:
                     mShare = new ClipboardShare(shareContent, linkUrl);
                     break;
+                default:
+                    mShare = null;
+                    throw new IllegalArgumentException("Unknown platform: " + platform);
             }
             mShare.share(activity, listener);
         } catch (Exception e) {
@@ -174,7 +177,7 @@ public class ShareManager {
         // Uses the most recently created activity, not the caller's.
         Activity context = Framework.getApp().getLastCreatedActivity();
         // The cover image is saved to storage before Twitter attaches it. If permission is denied,
-        // only a toast is shown and the listener gets no callback.
+        // a toast is shown and the listener gets onError.
         new RxPermissions(context).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe(new Consumer<Boolean>() {
                 @Override
@@ -184,6 +187,9 @@ public class ShareManager {
                         return;
                     }
                     WarningToast.showToast(ResUtils.getString(R.string.Tip_ShareFail));
+                    if (info.listener != null) {
+                        info.listener.onError(new Exception("Storage permission denied"));
+                    }
                 }
             });
     }

@@ -30,9 +30,9 @@ public class ClipboardShare implements IShare {
     public void share(Activity activity, IShareListener listener) {
         try {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            // Content, a space, then the link; e.g. "Hi" and "x" give "Hi x", and a null part
-            // appears as "null".
-            ClipData clip = ClipData.newPlainText(null, mContent + " " + mLink);
+            // Content, a space, then the link; e.g. "Hi" and "x" give "Hi x", and a null link is
+            // left out.
+            ClipData clip = ClipData.newPlainText(null, mLink == null ? mContent : mContent + " " + mLink);
             clipboard.setPrimaryClip(clip);
             // Success is not reported to the listener. Only failures reach it, and it must not be
             // null then.

@@ -31,9 +31,9 @@ public class MailShare implements IShare {
 		try {
 			Intent localIntent = new Intent(android.content.Intent.ACTION_SEND);
 			localIntent.setType("plain/text");
-			// Text and link are joined with one space, e.g. "Hi" and "L" give "Hi L". A null part
-			// is written as "null".
-			localIntent.putExtra(android.content.Intent.EXTRA_TEXT, mContent + " " + mLink);
+			// Text and link are joined with one space, e.g. "Hi" and "L" give "Hi L". A null link
+			// is left out.
+			localIntent.putExtra(android.content.Intent.EXTRA_TEXT, mLink == null ? mContent : mContent + " " + mLink);
 			localIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, mTitle);
 			activity.startActivity(Intent.createChooser(localIntent, ResUtils.getString(R.string.Tip_SelectMailApp)));
 		} catch (Exception e) {

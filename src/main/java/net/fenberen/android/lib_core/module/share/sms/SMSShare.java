@@ -24,7 +24,7 @@ public class SMSShare implements IShare {
     public void share(Activity activity, IShareListener listener) {
         try {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
-            intent.putExtra("sms_body", mContent + " " + mLink);
+            intent.putExtra("sms_body", mLink == null ? mContent : mContent + " " + mLink);
             activity.startActivity(intent);
         } catch (Exception e) {
             listener.onError(e);
