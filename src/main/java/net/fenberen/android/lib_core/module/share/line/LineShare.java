@@ -73,7 +73,6 @@ public class LineShare implements IShare {
 			activity.startActivityForResult(intent, SHARE_REQUEST_CODE);
 			mSuccess = true;
 		} catch (Exception e) {
-			listener.onError(e);
 			mSuccess = false;
 			mIShareListener.onError(e);
 		}
