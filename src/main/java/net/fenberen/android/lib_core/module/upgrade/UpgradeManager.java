@@ -282,7 +282,7 @@ public class UpgradeManager
                 String json = JacksonUtils.writeValueAsString(upgrade);
                 Preference.putString("Update", json);
                 mUpgrade = upgrade;
-                if (listener != null)
+                if (listener != null && verifyVersionCode())
                 {
                     listener.hasNewUpdate(upgrade);
                 }
@@ -445,7 +445,7 @@ public class UpgradeManager
                 {
                     if (mProcessingText != null)
                     {
-                        mProcessingText.setText(String.format(ResUtils.getString(R.string.update_processing), values[0], totalSize));
+                        mProcessingText.setText(String.format(ResUtils.getString(R.string.update_processing), values[0], totalSizeString));
                     } else
                     {
                         cancel(true);
@@ -569,9 +569,9 @@ public class UpgradeManager
                 String[] permission2 = {"chmod", "644", file.getPath()};
                 try
                 {
-                    new ProcessBuilder(permission1).start();
-                    new ProcessBuilder(permission2).start();
-                } catch (IOException e)
+                    new ProcessBuilder(permission1).start().waitFor();
+                    new ProcessBuilder(permission2).start().waitFor();
+                } catch (IOException | InterruptedException e)
                 {
                     e.printStackTrace();
                 }
