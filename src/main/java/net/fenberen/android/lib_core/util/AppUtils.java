@@ -109,7 +109,7 @@ public class AppUtils {
         }
         if (!launchIntent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-            Timber.d("AppUtils", "add category LAUNCHER in launch intent");
+            Timber.tag("AppUtils").d("add category LAUNCHER in launch intent");
         }
         launchIntent.setPackage(null);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -211,9 +211,9 @@ public class AppUtils {
             return false;
         }
         long end = System.currentTimeMillis();
-        Timber.d("SHORTCUT", "check shortcut exist " + ((end - start) / 1000) + "s");
+        Timber.tag("SHORTCUT").d("check shortcut exist " + ((end - start) / 1000) + "s");
         final String CONTENT_URI =
-                "data://" + AUTHORITY + "/favorites?notify=true";
+                "content://" + AUTHORITY + "/favorites?notify=true";
 
         Cursor cursor = null;
         try {
@@ -394,6 +394,7 @@ public class AppUtils {
                 temp.delete();
             }
         }
+        file.delete();
     }
 
     public static long getDirectorySize(File dir, boolean printLog) {
@@ -421,7 +422,7 @@ public class AppUtils {
                     contentUri);
             context.sendBroadcast(mediaScanIntent);
         } catch (Exception e) {
-            Timber.w("AppUtils", "add image media exception: " + e);
+            Timber.tag("AppUtils").w("add image media exception: " + e);
         }
     }
 
@@ -524,7 +525,7 @@ public class AppUtils {
                     .getRunningAppProcesses()) {
                 if (appProcess.pid == pid) {
                     if (Framework.isDebug()) {
-                        Timber.d("Process", "processName = " + appProcess.processName);
+                        Timber.tag("Process").d("processName = " + appProcess.processName);
                     }
                     sCurProcessName = appProcess.processName;
                     return sCurProcessName;
@@ -550,7 +551,7 @@ public class AppUtils {
                 processName.append((char) c);
             }
             if (Framework.isDebug()) {
-                Timber.d("Process", "get processName = " + processName.toString());
+                Timber.tag("Process").d("get processName = " + processName.toString());
             }
             return processName.toString();
         } catch (Throwable e) {
@@ -580,7 +581,7 @@ public class AppUtils {
             intent.putExtra("duplicate", false);
             context.sendBroadcast(intent);
             if (Framework.isDebug()) {
-                Timber.d("launcher_ad", "deleteShortCut intent " + shortcutIntent.toUri(0));
+                Timber.tag("launcher_ad").d("deleteShortCut intent " + shortcutIntent.toUri(0));
             }
         } catch (Exception e) {
 
@@ -696,10 +697,10 @@ public class AppUtils {
             result = null;
         }
         if (Framework.isDebug()) {
-            Timber.d("MiscUtils", "override occurs");
+            Timber.tag("MiscUtils").d("override occurs");
 
             for (String key : overideRecords.keySet()) {
-                Timber.d("MiscUtils", key + ":" + overideRecords.get(key));
+                Timber.tag("MiscUtils").d(key + ":" + overideRecords.get(key));
             }
         }
         return result;
@@ -778,7 +779,7 @@ public class AppUtils {
         String scheme = uri.getScheme();
         if (StringUtils.isEmpty(scheme) || "file".equals(scheme)) {
             path = uri.getPath();
-        } else if ("http".equals(scheme)) {
+        } else if ("http".equals(scheme) || "https".equals(scheme)) {
             path = uri.toString();
         } else if ("content".equals(scheme)) {
             String[] projection = {MediaStore.Images.Media.DATA};
