@@ -31,6 +31,10 @@ public class AsyncTaskUtils {
                 // lets tasks run in parallel.
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
             } catch (Throwable e) {
+                if (e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
+                throw new RuntimeException(e);
             }
         }
     }
