@@ -63,9 +63,9 @@ public class KitKatV19Compat {
                     // the trigger time.
                     alarmManager.setExact(type, trigger, pIntent);
                 } catch (Throwable e) {
-                    // Falls back to the inexact set() only on NoSuchMethodError. Any other error
-                    // leaves no alarm scheduled.
-                    if (e instanceof NoSuchMethodError  && alarmManager != null) {
+                    // Falls back to the inexact set() on any error, so an alarm is still
+                    // scheduled.
+                    if (alarmManager != null) {
                         try {
                             alarmManager.set(type, trigger, pIntent);
                         } catch (Throwable e1) {
