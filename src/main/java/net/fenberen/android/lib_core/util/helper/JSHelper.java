@@ -27,10 +27,11 @@ public class JSHelper {
             sb.append(method);
             sb.append("(");
             for (Object obj : params) {
-                // A null argument ends up as the quoted string "null", not the JavaScript null
-                // value.
+                // A null argument is passed as the JavaScript null value.
                 if (obj == null) {
-                    obj = "null";
+                    sb.append("null");
+                    sb.append(",");
+                    continue;
                 }
                 if (obj instanceof String) {
                     obj = toJSStringLiteral((String) obj);
