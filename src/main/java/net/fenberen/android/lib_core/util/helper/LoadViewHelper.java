@@ -53,11 +53,12 @@ public class LoadViewHelper {
             // -1 is MATCH_PARENT for both width and height.
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             if (viewGroup != null) {
+                int index = viewGroup.indexOfChild(loadSuccessView);
                 viewGroup.removeView(loadSuccessView);
                 relativeLayout.addView(loadSuccessView);
-                // The wrapper is appended after the old parent's other children, not put at the
-                // content's former index.
-                viewGroup.addView(relativeLayout);
+                // The wrapper is put at the content's former index among the old parent's
+                // children.
+                viewGroup.addView(relativeLayout, index);
                 viewGroup = relativeLayout;
             }
         }
