@@ -72,7 +72,7 @@ public class ProViewPager extends ViewPager {
     private float mYDistance;
     private float mXLast;
     private float mYLast;
-    private boolean mIsBeingDragged = true;
+    private boolean mIsBeingDragged = false;
 
     //******************************* Vertical Scrolling **************************//
     private boolean mUseVerticalPageTransformer = false;
@@ -213,7 +213,7 @@ public class ProViewPager extends ViewPager {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        mNeedsMeasurePage = false; //尺寸变化时停止setPageMargin
+        mNeedsMeasurePage = true; //尺寸变化时重新setPageMargin
     }
 
     public void setMatchChildWidth(int matchWidthChildResId) {
@@ -393,7 +393,7 @@ public class ProViewPager extends ViewPager {
                 mXLast = curX;
                 mYLast = curY;
 
-                // mIsBeingDragged starts true, so this check first runs after an UP or CANCEL. It
+                // mIsBeingDragged starts false, so this check also runs in the first gesture. It
                 // is repeated on each move until the gesture is judged horizontal, then holds
                 // until the gesture ends.
                 if(!mIsBeingDragged) {
