@@ -168,13 +168,13 @@ public class SwipeBackLayout extends FrameLayout {
         if (!mIsSwiping) {
             // Set before starting so a second up cannot start another finish.
             mIsSwiping = true;
-            // getX() is the left position plus translation, the point the slide starts from.
-            mSwipeAnimation.startAnimation(true, getX());
+            // getTranslationX() is the current offset, the point the slide starts from.
+            mSwipeAnimation.startAnimation(true, getTranslationX());
         }
     }
 
     private void reset() {
-        mSwipeAnimation.startAnimation(false, getX());
+        mSwipeAnimation.startAnimation(false, getTranslationX());
     }
 
     // listener
