@@ -11,20 +11,29 @@ public class LoadingDialogHelper {
 
     /**
      * One dialog shared by every caller; it stays tied to the activity that created it until
-     * hide() clears it, and a later show() with another activity reuses it.
+     * hide() clears it, and a later show() with another activity replaces it.
      */
     private static LoadingDialog mLoadingDialog;
 
     private static void createLoadingDialog(Activity context) {
-        // A null or finishing activity only drops the reference; a dialog still showing is not
-        // dismissed here.
+        // A null or finishing activity dismisses any current dialog and drops the reference.
         if (context == null || context.isFinishing()) {
-            mLoadingDialog = null;
+            destroyLoadingDialog();
             return;
+        }
+
+        if (mLoadingDialog != null && mLoadingDialog.getOwnerActivity() != context) {
+            try {
+                destroyLoadingDialog();
+            } catch (Exception e) {
+                Timber.e("LoadingDialogHelper destroy Exception\n%s", e.toString());
+                mLoadingDialog = null;
+            }
         }
 
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog(context);
+            mLoadingDialog.setOwnerActivity(context);
         }
     }
 
