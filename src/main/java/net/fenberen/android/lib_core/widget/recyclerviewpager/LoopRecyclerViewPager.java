@@ -89,9 +89,11 @@ public class LoopRecyclerViewPager extends RecyclerViewPager {
 
         final Adapter mAdapter;
 
+        private final AdapterDataObserver mObserver;
+
         LoopAdapter(Adapter adapter) {
             mAdapter = adapter;
-            mAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            mObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -116,7 +118,7 @@ public class LoopRecyclerViewPager extends RecyclerViewPager {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
         }
 
         private int actual(int position) {
@@ -175,11 +177,13 @@ public class LoopRecyclerViewPager extends RecyclerViewPager {
 
         @Override
         public void onAttachedToRecyclerView(android.support.v7.widget.RecyclerView recyclerView) {
+            mAdapter.registerAdapterDataObserver(mObserver);
             mAdapter.onAttachedToRecyclerView(recyclerView);
         }
 
         @Override
         public void onDetachedFromRecyclerView(android.support.v7.widget.RecyclerView recyclerView) {
+            mAdapter.unregisterAdapterDataObserver(mObserver);
             mAdapter.onDetachedFromRecyclerView(recyclerView);
         }
     }
