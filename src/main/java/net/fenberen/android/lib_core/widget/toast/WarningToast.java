@@ -17,7 +17,7 @@ import net.fenberen.android.lib_core.R;
  */
 public class WarningToast {
 
-    private static Toast mToast;
+    private static volatile Toast mToast;
     private static View mWarningView;
     private static TextView mWarningTxt;
 
@@ -31,10 +31,10 @@ public class WarningToast {
         if (mToast == null) {
             synchronized (SYNC_LOCK) {
                 if (mToast == null || mWarningView == null || mWarningTxt == null) {
-                    mToast = Toast.makeText(Framework.getApp(), "", Toast.LENGTH_SHORT);
-
                     mWarningView = LayoutInflater.from(Framework.getApp()).inflate(R.layout.core_toast_center, null, false);
                     mWarningTxt = (TextView) mWarningView.findViewById(R.id.txt_toast);
+
+                    mToast = Toast.makeText(Framework.getApp(), "", Toast.LENGTH_SHORT);
                 }
             }
         }
