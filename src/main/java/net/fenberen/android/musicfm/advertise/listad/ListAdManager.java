@@ -198,11 +198,19 @@ public class ListAdManager {
         // 清除掉全部的广告信息
         cleanItemListWithoutAd(allItemList);
 
+        List<BaseItem> cleanBaseList = new ArrayList<>(baseHomeItemList);
+        cleanItemListWithoutAd(cleanBaseList);
+        int baseCount = cleanBaseList.size();
+        int newStart = -1;
+
         // 广告的摆放
         List<BaseItem> resultList = new ArrayList<>();
         int i = 0;
         int adIndex = 0;
         while (i < allItemList.size()) {
+            if (i == baseCount) {
+                newStart = resultList.size();
+            }
             // An ad goes before content item i. With startPosition 2 and interval 5, the slots are
             // at 2, 7 and 12. adIndex advances at every slot even when no ad is ready, so that
             // slot stays empty.
@@ -225,7 +233,7 @@ public class ListAdManager {
 
         // When there are no new items, the empty moreItemList is returned as is.
         if (!CollectionUtils.isEmpty(moreItemList)) {
-            return resultList.subList(baseHomeItemList.size(), resultList.size());
+            return resultList.subList(newStart < 0 ? resultList.size() : newStart, resultList.size());
         } else {
             return moreItemList;
         }
@@ -335,7 +343,10 @@ public class ListAdManager {
                 Timber.d("mobvista \u52a0\u8f7d\u6210\u529f id = %s, queue_index = %s, queue_item_index = %s, adbean is %s", id, queue_index, queue_item_index, adBean.name);
 
                 // 缓存MvNativeHandler
-                mMobvistaNativeHandlerMap.put(id, mvHandler);
+                MvNativeHandler oldHandler = mMobvistaNativeHandlerMap.put(id, mvHandler);
+                if (oldHandler != null && oldHandler != mvHandler) {
+                    oldHandler.release();
+                }
 
                 // 广播加载成功
                 EventManager.postDefaultEvent(new ListAdEvent(id, queue_index, queue_item_index, true, mListType));
