@@ -57,6 +57,9 @@ public class MobvistaInterstitialAd implements IInterstitialAd {
             @Override
             public void onInterstitialShowSuccess() {
                 Timber.d("onInterstitialShowSuccess");
+                if (mAdListener != null) {
+                    mAdListener.onAdShown();
+                }
                 ST.onEvent(ST_EVENT_NAME, "show");
             }
 
@@ -125,10 +128,6 @@ public class MobvistaInterstitialAd implements IInterstitialAd {
     @Override
     public void show(@NonNull ViewGroup container) {
         mInterstitialHandler.show();
-        if (mAdListener != null) {
-            mAdListener.onAdShown();
-        }
-        ST.onEvent(ST_EVENT_NAME, "show");
     }
 
     @Override
