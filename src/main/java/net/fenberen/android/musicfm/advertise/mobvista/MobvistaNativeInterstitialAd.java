@@ -86,6 +86,10 @@ public class MobvistaNativeInterstitialAd implements IInterstitialAd {
 
     private void loadNative() {
         Map<String, Object> properties = MvNativeHandler.getNativeProperties(mAdId);
+        if (mMvNativeHandler != null) {
+            mMvNativeHandler.unregisterView(mLayout, mCampaign);
+            mMvNativeHandler.release();
+        }
         mMvNativeHandler = new MvNativeHandler(properties, mContext);
         // Same template as in preloadNative(). Keep the two in step when changing either.
         mMvNativeHandler.addTemplate(new MvNativeHandler.Template(2, 1));
