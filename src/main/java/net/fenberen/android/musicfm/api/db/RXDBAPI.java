@@ -19,6 +19,7 @@ import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -889,18 +890,33 @@ public class RXDBAPI {
                         // ones.
                         if (playlist.songListType == 1) {
                             if (order1 == -200 && order2 == -200) {
-                                return -1;
+                                return 0;
                             }
 
                             return order1 != -200 ? 1 : -1;
                         }
 
                         if (order1 == -200 && order2 == -200) {
-                            return 1;
+                            return 0;
                         }
 
                         // In other lists, songs missing from the map go after mapped ones.
                         return order1 == -200 ? 1 : -1;
+                    }
+                })
+                .map(new Function<List<Song>, List<Song>>() {
+                    @Override
+                    public List<Song> apply(@NonNull List<Song> songs) throws Exception {
+                        // The like list's songs missing from the map, sorted first in creation
+                        // order, are turned newest first.
+                        if (playlist.songListType == 1 && playlist.orderMap != null && !playlist.orderMap.isEmpty()) {
+                            int unmapped = 0;
+                            while (unmapped < songs.size() && getSongOrderFromMap(playlist.orderMap, songs.get(unmapped)) == -200) {
+                                unmapped++;
+                            }
+                            Collections.reverse(songs.subList(0, unmapped));
+                        }
+                        return songs;
                     }
                 });
     }
