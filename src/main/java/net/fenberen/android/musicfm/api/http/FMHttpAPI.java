@@ -376,7 +376,7 @@ public class FMHttpAPI {
                                          ResponseListener<SearchUsers> listener) {
         HashMap<String, String> params = HttpURLCreator.createQueryParamsWithGlobal();
         params.put("query", key);
-        params.put("type", "songlist");
+        params.put("type", "user");
         params.put("page_no", String.valueOf(pageNo));
         String url = HttpURLCreator.createUrl(FMHttpAPIPath.SEARCH, params);
 
