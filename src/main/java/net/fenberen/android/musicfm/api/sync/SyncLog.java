@@ -320,7 +320,7 @@ public class SyncLog {
         return getAndSetClientSendVersion(sUserId);
     }
 
-    private long getAndSetClientSendVersion(String uid) {
+    private synchronized long getAndSetClientSendVersion(String uid) {
         // An unknown account starts from -1, so its first item gets version 0.
         long version = mAllClientSendVersionMap.containsKey(uid) ? mAllClientSendVersionMap.get(uid) : -1;
         version += 1;
