@@ -9,6 +9,7 @@ import net.fenberen.android.musicfm.api.db.DBAPI;
 import net.fenberen.android.musicfm.api.db.RXDBAPI;
 import net.fenberen.android.musicfm.bean.Playlist;
 import net.fenberen.android.musicfm.bean.Song;
+import net.fenberen.android.musicfm.bean.SyncQueue;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.host.Ui;
 import net.fenberen.android.musicfm.host.Screen;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubserver.MusicServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +88,20 @@ public class SyncLogTest {
         AccountManager.getInstance().logout(main);
         assertTrue(pump(() -> !AccountManager.getInstance().isLogin(), 10_000));
         pump(() -> false, 2_000);
+    }
+
+    // an upload that fails again a quarter of an hour after its last try stays queued for another try
+    @Test
+    public void failedUploadStaysQueued() throws Exception {
+        AppHost.start();
+        MusicServer.stop();
+        SyncQueue log = new SyncQueue();
+        log.data = "[]";
+        log.timestamp = System.currentTimeMillis() - 15 * 60 * 1000;
+        long id = DBAPI.getImpl().insertIntoSyncQueue(log);
+        boolean retried = pump(() -> DBAPI.selectSyncQueue(id) != null && DBAPI.selectSyncQueue(id).retryCount > 0, 120_000);
+        MusicServer.start();
+        assertTrue(retried);
     }
 
     /**

@@ -49,7 +49,7 @@ public class SyncReaper extends Thread {
      * True while the loop is working and set false only just before it waits on mQueue. This
      * thread writes it without synchronization.
      */
-    private boolean mIsHot = false;
+    private volatile boolean mIsHot = false;
 
     public SyncReaper(LinkedList<SyncItem> queue, AtomicBoolean stopFlag) {
         super("SyncReaper");
@@ -90,12 +90,16 @@ public class SyncReaper extends Thread {
 
     private final Object mSendSyncQueueLock = new Object();
     private boolean mSendSyncQueueSuccess = false;
+    private boolean mSendSyncQueueDone = false;
 
     /**
      * Blocks the calling thread until the listener fires. Responses are delivered on the sync
      * queue's own executor thread, so this wait does not hold up their delivery.
      */
     private synchronized boolean sendSyncQueue(final long id, SyncQueue q) {
+        synchronized (mSendSyncQueueLock) {
+            mSendSyncQueueDone = false;
+        }
         SyncHttpAPI.requestSyncLog("/myfm/songlist/sync_up/", q, new ResponseListener<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -105,6 +109,7 @@ public class SyncReaper extends Thread {
                 mSendSyncQueueSuccess = true;
 
                 synchronized (mSendSyncQueueLock) {
+                    mSendSyncQueueDone = true;
                     mSendSyncQueueLock.notify();
                 }
             }
@@ -117,6 +122,7 @@ public class SyncReaper extends Thread {
                 mSendSyncQueueSuccess = false;
 
                 synchronized (mSendSyncQueueLock) {
+                    mSendSyncQueueDone = true;
                     mSendSyncQueueLock.notify();
                 }
             }
@@ -124,7 +130,9 @@ public class SyncReaper extends Thread {
 
         synchronized (mSendSyncQueueLock) {
             try {
-                mSendSyncQueueLock.wait();
+                while (!mSendSyncQueueDone) {
+                    mSendSyncQueueLock.wait();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -147,7 +155,7 @@ public class SyncReaper extends Thread {
             if (!SyncQueue.isValid(q)) return;
 
             long now = System.currentTimeMillis();
-            if ((now - q.timestamp < LOG_EXPIRE_TIME) &&
+            if ((now - q.timestamp < LOG_EXPIRE_TIME * 1000L) &&
                     (q.retryCount < MAX_RETRY_COUNT)) {
 
                 // 修改时间然后等着再发送
