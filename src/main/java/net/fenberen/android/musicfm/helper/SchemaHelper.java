@@ -38,6 +38,7 @@ public class SchemaHelper {
         String host = uri.getHost();
         // URLs with any other scheme are ignored, and so are hosts not listed below.
         if (!"local".equals(scheme) && !"musicfm".equals(scheme)) return;
+        if (host == null) return;
 
         switch (host) {
             case "feedback": {

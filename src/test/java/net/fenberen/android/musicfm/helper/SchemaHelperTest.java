@@ -51,7 +51,8 @@ public class SchemaHelperTest {
         RootMainFragment root = main.findFragment(RootMainFragment.class);
 
         for (String url : new String[]{"https://api-host.example/feedback", "musicfm://unknown",
-                "local://detail.rank?title=Top", "musicfm://detail.playlist", "musicfm://immerse?id=9999"}) {
+                "local://detail.rank?title=Top", "musicfm://detail.playlist", "musicfm://immerse?id=9999",
+                "musicfm:feedback", "local:"}) {   // no host
             SchemaHelper.startFromOpenUrl(root, url);
         }
         AppHost.idle(2_000);   // the server refuses song 9999 (code 404): the loading dialog goes, nothing plays
