@@ -75,13 +75,20 @@ public class RXSyncHelper {
 
         @Override
         public MaybeSource<T> apply(Maybe<T> upstream) {
-            // For Maybe, only the completion and error signals are hooked.
+            // For Maybe, the success, completion and error signals are hooked.
             return upstream.doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(@NonNull Disposable disposable) throws Exception {
                     SyncLog.getInstance().disableSync();
                 }
             }).subscribeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(new Consumer<T>() {
+                        @Override
+                        public void accept(@NonNull T t) throws Exception {
+                            SyncLog.getInstance().enableSync();
+                        }
+                    })
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
