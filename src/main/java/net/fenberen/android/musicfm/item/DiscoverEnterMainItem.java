@@ -3,6 +3,7 @@ package net.fenberen.android.musicfm.item;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,6 +73,9 @@ public class DiscoverEnterMainItem extends BaseItem<DiscoverEnterMainItem.ViewHo
         drawable.setColor(Color.TRANSPARENT);
         holder.mSchemaBtn.setBackground(drawable);
         // The icon arrives asynchronously, sized from the button's width and one text line height.
+        // Until then the recycled row shows no icon, and a result for another entry is ignored.
+        holder.mSchemaBtn.setTag(R.id.btn_schema, mEnter);
+        holder.mSchemaBtn.setCenterDrawable(0, new ColorDrawable(Color.TRANSPARENT), DisplayUtils.dpToPx(24), DisplayUtils.dpToPx(24));
         FrescoUtils.getBitmap(mEnter.icon,
                 Framework.getApp(),
                 holder.mSchemaBtn.getWidth(),
@@ -79,6 +83,9 @@ public class DiscoverEnterMainItem extends BaseItem<DiscoverEnterMainItem.ViewHo
                 new FrescoUtils.BitmapListener() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
+                        if (holder.mSchemaBtn.getTag(R.id.btn_schema) != mEnter) {
+                            return;
+                        }
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(Framework.getApp().getResources(), Bitmap.createBitmap(bitmap));
                         // Whatever bitmap size arrives, the icon is drawn at 24dp by 24dp.
                         holder.mSchemaBtn.setCenterDrawable(0, bitmapDrawable, DisplayUtils.dpToPx(24), DisplayUtils.dpToPx(24));
