@@ -67,8 +67,10 @@ public class DiscoverPlaylistMainItem extends BaseItem<DiscoverPlaylistMainItem.
         holder.mPlayCountTxt.setText(String.valueOf(mPlaylist.playedCount));
         ImageManager.loadImageToView(mPlaylist.songListCover, holder.mCoverImg);
 
-        // When there is no user, the name and avatar views are not touched on this bind.
+        // When there is no user, the name is cleared and the avatar shows the bundled default.
         if(mPlaylist.user == null) {
+            holder.mUserNameTxt.setText("");
+            ImageManager.loadImageToView(R.drawable.default_avatar, holder.mAvatarImg);
             return;
         }
 
