@@ -99,10 +99,10 @@ public class PlaylistDetailSubHeaderItem extends BaseHeaderItem<PlaylistDetailSu
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
             init();
-            // One scroll listener is registered for each holder created. The adapter must already
-            // be attached to a RecyclerView here.
-            adapter.getRecyclerView()
-                    .addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // Each holder keeps one scroll listener registered while its view is attached to the
+            // window. The adapter must already be attached to a RecyclerView here.
+            final RecyclerView attachedRecyclerView = adapter.getRecyclerView();
+            final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             // Fade in the control background as the first item scrolls out of view
@@ -123,7 +123,18 @@ public class PlaylistDetailSubHeaderItem extends BaseHeaderItem<PlaylistDetailSu
                                 mControlBgView.setAlpha(1);
                             }
                         }
-                    });
+                    };
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    attachedRecyclerView.addOnScrollListener(scrollListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    attachedRecyclerView.removeOnScrollListener(scrollListener);
+                }
+            });
         }
 
         private void init(){
