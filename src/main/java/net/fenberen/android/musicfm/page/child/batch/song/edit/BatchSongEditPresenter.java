@@ -112,7 +112,7 @@ public class BatchSongEditPresenter extends BasePresenter<BatchSongEditView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        WarningToast.showToast(ResUtils.getString(R.string.Common_UnknownError));
                     }
                 });
     }
