@@ -72,6 +72,15 @@ public class PlaylistDetailTest {
         find(main, BatchSongInsertFragment.class).getView().findViewById(R.id.btn_done).performClick();
         assertTrue(AppHost.waitFor(() -> titles(mix).size() == 2, 3_000));
 
+        // D14: with every favourite in the playlist already, the picker shows its empty view
+        AppHost.waitFor(() -> find(main, BatchSongInsertFragment.class) == null, 2_000);
+        list.getView().findViewById(R.id.playlist_control_btn_add).performClick();
+        AppHost.idle(500);
+        clickText(main, main.getString(R.string.MyMusic_Favorite));
+        assertTrue(AppHost.waitFor(() -> find(main, BatchSongInsertFragment.class) != null
+                && shows(main, main.getString(R.string.Common_NoContent)), 3_000));
+        main.onBackPressed();
+
         // D11: More of a song -> Add to playlist -> Favourites
         AppHost.waitFor(() -> find(main, BatchSongInsertFragment.class) == null, 2_000);
         clickMore(list, "Morning Light");

@@ -189,9 +189,12 @@ public class BatchSongInsertPresenter extends BasePresenter<BatchSongInsertView>
     //--------------------------- Event -----------------------------------
 
     public void onUpdateEmptyView(int size) {
-        // The size is ignored, so an empty result still shows the content view rather than the
-        // empty view.
-        mView.showLoadSuccessView();
+        // An empty result shows the empty view, otherwise the content view is shown.
+        if (size == 0) {
+            mView.showEmptyView();
+        } else {
+            mView.showLoadSuccessView();
+        }
     }
 
     public void onClickBatchItem(int position) {
