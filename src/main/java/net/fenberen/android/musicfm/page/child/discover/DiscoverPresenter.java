@@ -74,7 +74,7 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
 
 
                 // Playlists and their ads are appended after all other sections.
-                list.addAll(composeAllListItem(playlistItems));
+                list.addAll(composeAllListItem(playlistItems, headerItem));
 
 
                 mAdapter.updateDataSet(list);
@@ -112,7 +112,7 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
                 List<BaseItem> playlistItems = new ArrayList<>(ItemHelper.createDiscoverPlaylistMainItemListToBase(model.playlists, headerItem));
 
 
-                mAdapter.onLoadMoreComplete(composeMoreListItem(currentItems, playlistItems));
+                mAdapter.onLoadMoreComplete(composeMoreListItem(currentItems, playlistItems, headerItem));
             }
 
             @Override
@@ -162,22 +162,22 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
         return allItemlist;
     }
 
-    private List<BaseItem> composeAllListItem(List<BaseItem> subInfoList) {
+    private List<BaseItem> composeAllListItem(List<BaseItem> subInfoList, DiscoverHeaderItem headerItem) {
         List<BaseItem> allItemlist = ADManager.getInstance().getDiscoverListListAdManager().composeAllItemList(subInfoList, R.layout.ad_item_discover_hot);
         for (BaseItem baseItem : allItemlist) {
             if (baseItem instanceof AbsAdItem) {
-                ((AbsAdItem) baseItem).setHeader(getPlaylistDiscoverHeader());
+                ((AbsAdItem) baseItem).setHeader(headerItem);
             }
         }
         return allItemlist;
     }
 
     // compose all more popular item, including ads
-    private List<BaseItem> composeMoreListItem(List<BaseItem> currentItems, List<BaseItem> subInfoList) {
+    private List<BaseItem> composeMoreListItem(List<BaseItem> currentItems, List<BaseItem> subInfoList, DiscoverHeaderItem headerItem) {
         List<BaseItem> allItemlist = ADManager.getInstance().getDiscoverListListAdManager().composeMoreItemList(currentItems, subInfoList, R.layout.ad_item_discover_hot);
         for (BaseItem baseItem : allItemlist) {
             if (baseItem instanceof AbsAdItem) {
-                ((AbsAdItem) baseItem).setHeader(getPlaylistDiscoverHeader());
+                ((AbsAdItem) baseItem).setHeader(headerItem);
             }
         }
         return allItemlist;
@@ -266,7 +266,7 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
                 iterator.remove();
             }
         }
-        allItems.addAll(composeAllListItem(subPlaylist));
+        allItems.addAll(composeAllListItem(subPlaylist, getPlaylistDiscoverHeader()));
         mAdapter.updateDataSet(allItems);
     }
 }
