@@ -48,6 +48,9 @@ public class FMPresenter extends BasePlayerPresenter<FMView> {
 
     private BaseRecyclerAdapter mCategoryAdapter;
 
+    // One tag object for the song-list requests: the queue cancels by tag identity.
+    private final String mSongRequestTag = this + "/myfm/category/";
+
     @Override
     protected void onAdapterCreated(int viewId, BaseRecyclerAdapter adapter) {
         super.onAdapterCreated(viewId, adapter);
@@ -100,7 +103,7 @@ public class FMPresenter extends BasePlayerPresenter<FMView> {
     @Override
     protected void onDestroyView() {
         super.onDestroyView();
-        HttpManager.cancelRequest(this, this + "/myfm/category/");
+        HttpManager.cancelRequest(this, mSongRequestTag);
         EventManager.unregisterDefaultEvent(this);
     }
 
@@ -125,7 +128,6 @@ public class FMPresenter extends BasePlayerPresenter<FMView> {
                     // The server no longer offers the remembered category, so the first one
                     // becomes the remembered and selected category.
                     if (lastPositionInCache == -1) {
-                        HttpManager.cancelRequest(this + "/myfm/category/");
                         CacheAPI.saveCategory(categories.categories.get(0));
                         lastPositionInCache = 0;
                     } else {
@@ -154,14 +156,14 @@ public class FMPresenter extends BasePlayerPresenter<FMView> {
     private void loadSong(final Category category, final boolean refresh, final boolean playWhenRefresh) {
         if (refresh) {
             // reset panel
-            HttpManager.cancelRequest(this + "/myfm/category/");
+            HttpManager.cancelRequest(mSongRequestTag);
             resetToNoData();
         }
-        FMHttpAPI.requestCategorySongList(this + "/myfm/category/", category.id, new ResponseListener<Song[]>() {
+        FMHttpAPI.requestCategorySongList(mSongRequestTag, category.id, new ResponseListener<Song[]>() {
             @Override
             public void onSuccess(Song[] songs) {
                 if (refresh) {
-                    HttpManager.cancelRequest(this + "/myfm/category/");
+                    HttpManager.cancelRequest(mSongRequestTag);
 
                     mSongAdapter.updateDataSet(ItemHelper.createPlayerFMItemListToBase(Arrays.asList(songs)));
                     mView.scrollSongToMiddlePosition(false);
