@@ -173,6 +173,7 @@ public class ImmersionFragment extends BasePlayerFragment<ImmersionPresenter> im
         final Karaoke karaoke = song.karaoke;
         // Without karaoke data, or with detailShow off, the icon fades out over 250 ms.
         if (karaoke == null || !karaoke.detailShow) {
+            mKaraokeIcon.clearAnimation();
             animateViewDisplay(false, mKaraokeIcon, 250);
             return;
         }
