@@ -39,7 +39,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
      * Indexed by the CONTENT_POSITION constants, so its length must match their count: positions 0
      * and 1 give length 2.
      */
-    private static final SupportFragment[] mFragments = new BaseFragment[2];
+    private final SupportFragment[] mFragments = new BaseFragment[2];
     /**
      * Index of the child currently shown. changeContent hides whatever this points to, so it must
      * match the visible child.
