@@ -121,7 +121,7 @@ public class PlaylistEditPresenter extends BasePresenter<PlaylistEditView> {
      * overwrites the same file.
      */
     private void updateCover(final String path, final ImageUpload response) {
-        if (TextUtils.isEmpty(response.imageUri)) {
+        if (TextUtils.isEmpty(response.imageUrl)) {
             WarningToast.showToast(ResUtils.getString(R.string.Tip_ServerError));
             LoadingDialogHelper.hide();
             return;
@@ -158,7 +158,7 @@ public class PlaylistEditPresenter extends BasePresenter<PlaylistEditView> {
                         // The local file path can stay the same from one cover to the next, so the
                         // cached image is evicted before the new one is shown.
                         FrescoUtils.clearCacheByUri(playlist.getCoverUri());
-                        mView.setCoverUri(playlist.getCoverUri());
+                        if (mView != null) mView.setCoverUri(playlist.getCoverUri());
                         LoadingDialogHelper.hide();
                     }
 
