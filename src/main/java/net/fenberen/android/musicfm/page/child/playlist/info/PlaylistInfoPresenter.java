@@ -30,8 +30,8 @@ public class PlaylistInfoPresenter extends BasePresenter<PlaylistInfoView> {
     protected void onViewCreated(Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
 
-        // Editing is offered only when isMyPlaylist is true.
-        if (!mPlaylist.isMyPlaylist()) {
+        // Editing is offered only when isMyPlaylist is true and mHideEdit is false.
+        if (mHideEdit || !mPlaylist.isMyPlaylist()) {
             mView.hideEdit();
         }
 
