@@ -54,7 +54,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     /**
      * Indexed by the CONTENT_POSITION constants and filled in initViews.
      */
-    private static final SupportFragment[] mFragments = new BaseFragment[3];
+    private final SupportFragment[] mFragments = new BaseFragment[3];
 
     private int mCurPosition = DEFAULT_CONTENT_POSITION;
 
