@@ -60,6 +60,7 @@ public class SearchPresenter extends BasePresenter<SearchView>{
 
         // Emptying the field returns to the search page.
         if (text.toString().isEmpty()) {
+            mSearchText = "";
             mView.showSearchContent();
         } else {
             mView.showClearBtn();

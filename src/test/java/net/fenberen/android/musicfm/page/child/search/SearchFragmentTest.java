@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.host.AppHost;
+import net.fenberen.android.musicfm.host.Screen;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
 import net.fenberen.android.musicfm.page.content.list.artist.ContentArtistListFragment;
 import net.fenberen.android.musicfm.page.content.list.song.seach.ContentSearchSongListFragment;
@@ -23,6 +24,7 @@ import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentT
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.hasText;
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C6-C8: top artists, hot words + history, song search with paging. */
@@ -71,6 +73,19 @@ public class SearchFragmentTest {
         AppHost.idle(1_000);
         // the last page ends the paging: no loading row after the last song
         assertTrue(hasText(songs.findViewHolderForAdapterPosition(songs.getAdapter().getItemCount() - 1).itemView, "Tea for One"));
+    }
+
+    // a keyword erased by hand brings the search page back; searched again, it shows its results again
+    @Test
+    public void erasedKeywordSearchedAgainShowsResults() {
+        ContainerMainActivity main = openTab(3);
+        search(main, "or");
+        assertShows(main, "Morning Light");
+        searchBox(main).setText("");
+        AppHost.idle(500);
+        assertFalse(Screen.texts(main).contains("Morning Light"));
+        search(main, "or");
+        assertShows(main, "Morning Light");
     }
 
     static <T extends View> T view(ContainerMainActivity main, int id) {
