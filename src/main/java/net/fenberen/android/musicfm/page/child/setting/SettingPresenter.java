@@ -54,9 +54,14 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
     /**
-     * This only opens the confirm dialog. The change happens in onClickAutoDownloadConfirm.
+     * Turning on only opens the confirm dialog, and the change happens in
+     * onClickAutoDownloadConfirm. Turning off needs no dialog.
      */
     public void onClickAutoDownload() {
+        if (SettingAPI.getAutoDownload()) {
+            onClickAutoDownloadConfirm();
+            return;
+        }
         mView.startAutoDownloadConfirm(
                 DialogConfirmPresenterAutoBundle.builder()
                         .mDescription(ResUtils.getString(R.string.Tip_AutoDownloadTurnedOnContent))
