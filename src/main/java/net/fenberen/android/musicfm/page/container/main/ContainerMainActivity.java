@@ -59,6 +59,12 @@ public class ContainerMainActivity extends BaseActivity<ContainerMainPresenter> 
     }
 
     @Override
+    public void onCreate( @Nullable Bundle savedInstanceState ) {
+        setSkipSaveInstanceState( true );
+        super.onCreate( savedInstanceState );
+    }
+
+    @Override
     protected ContainerMainPresenter createPresenter( Bundle savedInstanceState ) {
         return new ContainerMainPresenter();
     }
