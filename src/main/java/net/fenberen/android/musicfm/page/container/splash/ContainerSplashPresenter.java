@@ -148,7 +148,7 @@ public class ContainerSplashPresenter extends BasePresenter<ContainerSplashView>
             public void onError(int errorCode) {
                 Timber.d("onError %d", errorCode);
 
-                if (mView == null) {
+                if (mView == null || mNavigated) {
                     return;
                 }
 
