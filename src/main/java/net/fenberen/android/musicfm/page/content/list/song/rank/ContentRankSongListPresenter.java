@@ -164,8 +164,12 @@ public class ContentRankSongListPresenter extends ContentSongListPresenter<Conte
         if (!event.isValid()) {
             return;
         }
-        // The rank number is not set on this item before the update.
-        mAdapter.updateItem(new RankSongItem(event.model1),null);
+        // The rank number is set from the item's adapter position before the update.
+        RankSongItem item = new RankSongItem(event.model1);
+        int index = mAdapter.getGlobalPositionOf(item);
+        index -= getExtraPositionCount(index);
+        item.setRankNum(index + 1);
+        mAdapter.updateItem(item,null);
     }
 
     @Override
