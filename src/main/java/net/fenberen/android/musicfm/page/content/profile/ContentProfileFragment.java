@@ -71,11 +71,12 @@ public class ContentProfileFragment extends BaseFragment<ContentProfilePresenter
 
     @Override
     public void clearUserInfo() {
-        // On logout the name is blanked, and both images show the default avatar without the blur
-        // call.
+        // On logout the name is blanked, the avatar shows the default avatar, and the backdrop
+        // returns to the default blurred profile image.
         mUserNameTxt.setText("");
         ImageManager.loadImageToView(R.drawable.default_avatar, mCoverImg);
-        ImageManager.loadImageToView(R.drawable.default_avatar, mBackgroundImg);
+        ImageManager.loadImageToViewWithBlur(UriUtil.getUriForResourceId(R.drawable.default_mine_profile),
+                mBackgroundImg, 51);
     }
 
 }
