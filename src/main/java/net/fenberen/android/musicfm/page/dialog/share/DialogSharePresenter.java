@@ -223,7 +223,11 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
                 }
             }
             if (event != null) {
-                ST.onEvent(mSTEvent, event);
+                if (mSTEventType == ST_EVENT_TYPE_ELLIPSIS) {
+                    ST.onEvent(mSTEvent, "ellipsis_" + event);
+                } else {
+                    ST.onEvent(mSTEvent, event);
+                }
             }
 
             // The toast shows on every error, whether or not statistics are enabled.
