@@ -36,7 +36,7 @@ public class RootMainFragment extends BaseFragment<RootMainPresenter> implements
     public static final int TAB_POSITION_MINE = 4;
 
     // Tab Fragment
-    private static final BaseFragment[] mFragments = new BaseFragment[5];
+    private final BaseFragment[] mFragments = new BaseFragment[5];
     @BindView(R.id.btn_cd)
     ImageButton mCDBtn;
     @BindView(R.id.bar_tab)
