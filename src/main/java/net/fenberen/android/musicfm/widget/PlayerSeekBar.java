@@ -141,9 +141,11 @@ public class PlayerSeekBar extends RelativeLayout {
 
                     // mFormatter appends into mStringBuilder, so the builder is cleared before
                     // each format call or earlier text would accumulate.
-                    mStringBuilder.setLength(0);
-                    mCurrentTimeTxt.setText(mPlayer.getProgressTime(mFormatter, progress));
-                    mStringBuilder.setLength(0);
+                    synchronized (PlayerSeekBar.this) {
+                        mStringBuilder.setLength(0);
+                        mCurrentTimeTxt.setText(mPlayer.getProgressTime(mFormatter, progress));
+                        mStringBuilder.setLength(0);
+                    }
                 }
             }
 
@@ -151,6 +153,7 @@ public class PlayerSeekBar extends RelativeLayout {
                 // While this is set, the polling consumer skips updates, so the thumb is not
                 // pulled back during a drag.
                 mTrackingTouch = true;
+                mTrackingProgress = seekBar.getProgress();
             }
 
             @Override public void onStopTrackingTouch(SeekBar seekBar) {
@@ -219,7 +222,7 @@ public class PlayerSeekBar extends RelativeLayout {
      * Each player format call writes into the shared builder, which is why the builder is reset
      * between the two time strings and again afterwards.
      */
-    public ProgressInfo getCurrentProgressInfo() {
+    public synchronized ProgressInfo getCurrentProgressInfo() {
         ProgressInfo info = new ProgressInfo();
         info.progress = mPlayer.getProgress();
 
