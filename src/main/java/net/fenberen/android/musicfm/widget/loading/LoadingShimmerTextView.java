@@ -21,10 +21,12 @@ public class LoadingShimmerTextView extends ShimmerTextView {
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         // The animation runs only while the view is visible, so hidden views stop animating.
-        if (visibility == View.VISIBLE) {
-            mShimmer.start(this);
-        } else {
-            mShimmer.cancel();
+        if (mShimmer != null) {
+            if (visibility == View.VISIBLE) {
+                mShimmer.start(this);
+            } else {
+                mShimmer.cancel();
+            }
         }
         super.onVisibilityChanged(changedView, visibility);
     }
