@@ -61,9 +61,10 @@ public class LyricParser {
 
 	public static Lyric parseLyric(File file, String charsetName) {
 		Lyric lyric = new Lyric();
+		BufferedReader reader = null;
 		try {
 			String line = null;
-			BufferedReader reader = new BufferedReader(
+			reader = new BufferedReader(
 					new InputStreamReader(
 							new FileInputStream(
 									file),
@@ -80,6 +81,14 @@ public class LyricParser {
 			// A read failure returns the lines gathered so far, and the file-name fallback below
 			// still runs.
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		if (TextUtils.isEmpty(lyric.title) ||
 				TextUtils.isEmpty(lyric.artist)) {	//标签中没有标题或艺人时, 从文件名"艺人-标题"中获取
@@ -153,7 +162,7 @@ public class LyricParser {
 			} else if (duan[0].equalsIgnoreCase(ID_TAG_LENGTH)) {
 				lyric.length = parseTime(duan[1].trim(), lyric);
 			} else if (duan[0].equalsIgnoreCase(ID_TAG_OFFSET)) {
-				lyric.offset = parseOffset(duan[1].trim());
+				lyric.offset = parseOffset(duan[0] + ":" + duan[1].trim());
 			}
 			// 情况二，时间标签行
 			else {
@@ -221,9 +230,10 @@ public class LyricParser {
 				.replaceAll("\r", "").replaceAll("\n", "").trim());
 		long second = Long.parseLong(mTempStrArray2[0].replaceAll("\\D+", "")
 				.replaceAll("\r", "").replaceAll("\n", "").trim());
-		String millisecond = mTempStrArray2[1].replaceAll("\\D+", "")
+		String fraction = mTempStrArray2.length > 1 ? mTempStrArray2[1] : "0";
+		String millisecond = fraction.replaceAll("\\D+", "")
 				.replaceAll("\r", "").replaceAll("\n", "").trim();
-		long millisecond1 = Long.parseLong(mTempStrArray2[1].replaceAll(
+		long millisecond1 = Long.parseLong(fraction.replaceAll(
 				"\\D+", "").replaceAll("\r", "").replaceAll("\n", "").trim());
 		long time = 0;
 		// For example, "00:12.500" is read as milliseconds (12500), while "00:12.50" is read as

@@ -13,6 +13,8 @@ import net.fenberen.android.musicfm.api.db.RXDBAPI;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.host.AppHost;
 import net.fenberen.android.musicfm.page.container.main.ContainerMainActivity;
+import net.fenberen.android.musicfm.widget.lyric.Lyric;
+import net.fenberen.android.musicfm.widget.lyric.LyricParser;
 import net.fenberen.android.musicfm.widget.lyric.LyricView;
 
 import org.junit.Test;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +87,18 @@ public class FMPlayerTest {
         assertTrue(AppHost.waitFor(() -> !panel.findViewById(R.id.btn_love).isSelected(), 5_000));
         assertEquals(main.getString(R.string.Tip_RemovedFromFavorites), toast());
         assertTrue(favourites().isEmpty());
+    }
+
+    // B5: time tags without hundredths, a length in minutes and seconds, and the offset tag are read
+    @Test
+    public void lyricTagsOfEveryFormAreRead() throws IOException {
+        Lyric lyric = LyricParser.parseLyric(new ByteArrayInputStream(
+                "[length:03:20]\n[offset:500]\n[00:01]One\n[00:02.50]Two\n".getBytes(StandardCharsets.UTF_8)), "UTF-8");
+        assertEquals(200_000, lyric.length);
+        assertEquals(500, lyric.offset);
+        assertEquals(2, lyric.sentences.size());
+        assertEquals(1_000, lyric.sentences.get(0).fromTime);
+        assertEquals(2_500, lyric.sentences.get(1).fromTime);
     }
 
     private static List<String> favourites() {
