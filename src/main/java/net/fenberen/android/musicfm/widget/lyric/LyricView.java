@@ -147,17 +147,19 @@ public class LyricView extends ScrollView {
     public void setLyric(Lyric lyric) {
         // A null lyric stops polling and leaves the loading placeholder. Either way, scroll, index
         // and heights are reset.
-        mLyric = lyric;
-        if (mLyric != null) {
-            mLyricSentenceLength = mLyric.sentences.size();
-            mContentView.start();
-        } else {
-            mLyricSentenceLength = 0;
-            mContentView.stop();
+        synchronized (this) {
+            mLyric = lyric;
+            if (mLyric != null) {
+                mLyricSentenceLength = mLyric.sentences.size();
+                mContentView.start();
+            } else {
+                mLyricSentenceLength = 0;
+                mContentView.stop();
+            }
+            scrollTo(0, 0);
+            mLyricIndex = 0;
+            mLastLyricIndex = -1;
         }
-        scrollTo(0, 0);
-        mLyricIndex = 0;
-        mLastLyricIndex = -1;
         // Must be set before updateLyricHeight, which multiplies by it.
         mLineHeight = (int) (mFontHeight + mLineSpacing);
         updateLyricHeight();
@@ -170,7 +172,7 @@ public class LyricView extends ScrollView {
      * when there is no lyric, the last line is current, or anything throws. Example: next fromTime
      * 12000, offset 500 gives 12500. Called from the polling thread and the UI thread.
      */
-    public long updateCurrentTime(long time) {
+    public synchronized long updateCurrentTime(long time) {
         try {
             if (mLyric == null) {
                 return -1;
@@ -249,8 +251,10 @@ public class LyricView extends ScrollView {
                 return;
             }
 
-            if (mLyric == null && mLoadingString != null) {
-                canvas.drawText(mLoadingString, mMiddleX, mMiddleY, mPaint);
+            if (mLyric == null) {
+                if (mLoadingString != null) {
+                    canvas.drawText(mLoadingString, mMiddleX, mMiddleY, mPaint);
+                }
                 return;
             }
 
