@@ -38,7 +38,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
      */
     public static int SLIDE_IN_LEFT_NORMAL = R.anim.core_slide_in_left;
     public static int SLIDE_OUT_RIGHT_NORMAL = R.anim.core_slide_out_right;
-    public static int SLIDE_IN_RIGHT_NORAML = R.anim.core_slide_in_right;
+    public static int SLIDE_IN_RIGHT_NORMAL = R.anim.core_slide_in_right;
     public static int SLIDE_OUT_LEFT_NORMAL = R.anim.core_slide_out_left;
     /**
      * These stay 0, and overridePendingTransition treats 0 as no animation.
@@ -293,11 +293,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
         int exitAnim;
         switch (animType) {
             default:
-                enterAnim = SLIDE_IN_RIGHT_NORAML;
+                enterAnim = SLIDE_IN_RIGHT_NORMAL;
                 exitAnim = SLIDE_OUT_LEFT_NORMAL;
                 break;
             case TYPE_ANIM_NORMAL:
-                enterAnim = SLIDE_IN_RIGHT_NORAML;
+                enterAnim = SLIDE_IN_RIGHT_NORMAL;
                 exitAnim = SLIDE_OUT_LEFT_NORMAL;
                 break;
             case TYPE_ANIM_NONE:

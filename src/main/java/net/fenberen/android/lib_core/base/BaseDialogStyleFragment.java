@@ -47,10 +47,10 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
      * True from the start of any content animation until its end callback. finish and
      * startContentAnimation return early while it is set.
      */
-    private boolean mIsAniming;
+    private boolean mIsAnimating;
     /**
      * When set, this replaces the default pop at the end of the exit animation. It must then call
-     * super.finish and reset mIsAniming itself.
+     * super.finish and reset mIsAnimating itself.
      */
     private Animation.AnimationListener mFinishListener;
 
@@ -94,10 +94,10 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
     // 开始内容入场或退场动画
     private void startContentAnimation(Bundle savedInstanceState, boolean isExit) {
         // 动画中，不响应再次点击
-        if (mIsAniming) {
+        if (mIsAnimating) {
             return;
         }
-        mIsAniming = true;
+        mIsAnimating = true;
         switch (getMode()) {
             case MODE_DEFAULT:
                 // Only the fade mode hides the content first. onAnimationStart makes it visible
@@ -144,7 +144,7 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
                         // super.finish goes straight to BaseFragment's pop. this.finish would
                         // start another exit animation.
                         BaseDialogStyleFragment.super.finish();
-                        mIsAniming = false;
+                        mIsAnimating = false;
                     }
                 }
             });
@@ -172,7 +172,7 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
                     mContentView.clearAnimation();
                     onContentEnterAnimationEnd(savedInstanceState);
                     // Reset only after the subclass callback has run.
-                    mIsAniming = false;
+                    mIsAnimating = false;
                 }
             });
         }
@@ -280,7 +280,7 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
     @Override
     public void finish() {
         // Ignored while any animation runs, so repeated taps or back presses start only one exit.
-        if (mIsAniming) {
+        if (mIsAnimating) {
             return;
         }
         // Mask and content exit together, and only the content's end callback pops.
@@ -312,7 +312,7 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
                 } else {
                     startFromRoot(clazz, targetFragment, ISupportFragment.SINGLETOP);
                 }
-                mIsAniming = false;
+                mIsAnimating = false;
             }
         };
         finish();

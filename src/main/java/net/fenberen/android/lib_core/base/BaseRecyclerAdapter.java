@@ -128,7 +128,7 @@ public class BaseRecyclerAdapter extends FlexibleAdapter<BaseItem> {
         }
 
         @Override
-        public void onItemAdapterViewClick(View view, int modelPostion, int adapterPosition) {
+        public void onItemAdapterViewClick(View view, int modelPosition, int adapterPosition) {
             // Do nothing.
         }
 

@@ -673,7 +673,7 @@ public class AppUtils {
             return objectOld;
         }
         JSONObject result = null;
-        Map<String, String> overideRecords = new HashMap<>();
+        Map<String, String> overrideRecords = new HashMap<>();
         try {
             result = new JSONObject();
             Iterator<String> oldKeys = objectOld.keys();
@@ -686,7 +686,7 @@ public class AppUtils {
                 String name = newKeys.next();
                 if (Framework.isDebug()) {
                     if (result.has(name)) {
-                        overideRecords.put(name, objectNew.optString(name));
+                        overrideRecords.put(name, objectNew.optString(name));
                     }
                 }
 
@@ -699,8 +699,8 @@ public class AppUtils {
         if (Framework.isDebug()) {
             Timber.tag("MiscUtils").d("override occurs");
 
-            for (String key : overideRecords.keySet()) {
-                Timber.tag("MiscUtils").d(key + ":" + overideRecords.get(key));
+            for (String key : overrideRecords.keySet()) {
+                Timber.tag("MiscUtils").d(key + ":" + overrideRecords.get(key));
             }
         }
         return result;

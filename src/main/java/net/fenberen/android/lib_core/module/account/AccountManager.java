@@ -226,13 +226,13 @@ public class AccountManager<User extends AbsUser> {
         LoadingDialogHelper.show(activity, ResUtils.getString(R.string.Common_Loading));
         // Drops HTTP requests tied to this manager before the logout request goes out.
         HttpManager.cancelRequest(getInstance());
-        // The backend result returns through onLogoutSuccessed, onLogoutFailed or
+        // The backend result returns through onLogoutSucceeded, onLogoutFailed or
         // onLogoutCanceled.
         logoutRequest(activity, mUser.getPlatform(), mUser.getUid());
     }
 
     /**
-     * 我们自己的登出请求成功后，由{@link #onLogoutSuccessed(Activity, int)}调用，登出第三方平台
+     * 我们自己的登出请求成功后，由{@link #onLogoutSucceeded(Activity, int)}调用，登出第三方平台
      * @param activity
      * @param platform
      */
@@ -289,7 +289,7 @@ public class AccountManager<User extends AbsUser> {
 	}
 
     public void updateUser(User user, boolean notifyUser){
-    	// A null user is ignored. The platform is kept as given; only onLoginSuccessed stamps it.
+    	// A null user is ignored. The platform is kept as given; only onLoginSucceeded stamps it.
     	if(user == null)return;
 
         saveUser(user);
@@ -371,7 +371,7 @@ public class AccountManager<User extends AbsUser> {
      * @param platform platform
      * @param user     服务器返回值中的user字段
      */
-    public void onLoginSuccessed(int platform, User user) {
+    public void onLoginSucceeded(int platform, User user) {
         if (user == null) return;
         Timber.d("Login onSuccess.\nuid = %s", user.getUid());
 
@@ -420,7 +420,7 @@ public class AccountManager<User extends AbsUser> {
      *
      * @param platform platform
      */
-    public void onLogoutSuccessed(Activity activity, int platform) {
+    public void onLogoutSucceeded(Activity activity, int platform) {
         Timber.d("Logout onSuccess");
 
         // Local data is cleared and the event posted before the third-party sign-out runs.

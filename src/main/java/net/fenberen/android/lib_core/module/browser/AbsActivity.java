@@ -24,7 +24,7 @@ public abstract class AbsActivity extends AppCompatActivity implements IComponen
 
     public static int SLIDE_IN_LEFT_NORMAL = R.anim.core_slide_in_left;
     public static int SLIDE_OUT_LEFT_NORMAL = R.anim.core_slide_out_left;
-    public static int SLIDE_IN_RIGHT_NORAML = R.anim.core_slide_in_right;
+    public static int SLIDE_IN_RIGHT_NORMAL = R.anim.core_slide_in_right;
     public static int SLIDE_OUT_RIGHT_NORMAL = R.anim.core_slide_out_right;
     public static int SLIDE_IN_LEFT_NONE;
     public static int SLIDE_OUT_LEFT_NONE;
@@ -196,7 +196,7 @@ public abstract class AbsActivity extends AppCompatActivity implements IComponen
         switch (type) {
             default:
             case TYPE_ANIM_NORMAL:
-                enterAnim = SLIDE_IN_RIGHT_NORAML;
+                enterAnim = SLIDE_IN_RIGHT_NORMAL;
                 exitAnim = SLIDE_OUT_LEFT_NORMAL;
                 break;
             case TYPE_ANIM_NONE:

@@ -54,7 +54,7 @@ public class BrowserActivity extends BaseActivity {
         if (intent != null) {
             urlString = intent.getDataString();
             showToolbar = intent.getBooleanExtra(BrowserConstants.BUNDLE_SHOW_TOOLBAR, false);
-            mUseSwipe = intent.getBooleanExtra(BrowserConstants.BUNDEL_USE_SWIPE, false);
+            mUseSwipe = intent.getBooleanExtra(BrowserConstants.BUNDLE_USE_SWIPE, false);
             referer = intent.getStringExtra(BrowserConstants.BUNDLE_REFERER);
             useWebviewTitle = intent.getBooleanExtra(BrowserFragment.BUNDLE_USE_WEBVIEW_TITLE, false);
             noHwAcceleration = intent.getBooleanExtra(BrowserFragment.BUNDLE_NO_HW_ACCELERATION, false);

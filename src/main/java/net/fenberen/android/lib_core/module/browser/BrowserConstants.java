@@ -10,7 +10,7 @@ public class BrowserConstants {
     public final static String BUNDLE_SLIDE_OUT_LEFT            = "slide_out_left";
     public final static String BUNDLE_SHOW_TOOLBAR              = "show_toolbar";
     public final static String BUNDLE_SWIPE_MODE                = "swipe_mode";
-    public final static String BUNDEL_USE_SWIPE                 = "use_swipe";
+    public final static String BUNDLE_USE_SWIPE                 = "use_swipe";
     public final static String BUNDLE_TIP                       = "tip";
     public final static String BUNDLE_REFERER                   = "referer";
 

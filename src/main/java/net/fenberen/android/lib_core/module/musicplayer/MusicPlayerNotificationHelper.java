@@ -57,7 +57,7 @@ public class MusicPlayerNotificationHelper {
     private AudioNoisyReceiver mAudioNoisyReceiver;
 
 
-    private boolean isMannualClose = false;
+    private boolean isManualClose = false;
 
     public MusicPlayerNotificationHelper(MusicPlayer player) {
         this.mMusicPlayer = player;
@@ -246,7 +246,7 @@ public class MusicPlayerNotificationHelper {
                 mMusicPlayer.mMusicPlayerService.startForeground(NOTIFICATION_ID, notification);
             }
             // Any successful post clears the manual-close mark.
-            isMannualClose = false;
+            isManualClose = false;
         } catch (Exception e) {
             Timber.tag("Notification Exception").e("error : %s", e);
         }
@@ -310,7 +310,7 @@ public class MusicPlayerNotificationHelper {
             if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                 // The notification is re-posted only when something has played and the user has
                 // not closed it from the close button.
-                if (mMusicPlayer.getProgress() > 0 && !isMannualClose) {
+                if (mMusicPlayer.getProgress() > 0 && !isManualClose) {
                     notifyNotificationChange();
                 }
             }
@@ -342,7 +342,7 @@ public class MusicPlayerNotificationHelper {
                 hideNotification();
                 // Set after hiding so the screen-off receiver won't bring the notification back.
                 // The next successful refresh resets it.
-                isMannualClose = true;
+                isManualClose = true;
             }
         }
     }

@@ -563,7 +563,7 @@ public class MusicPlayerProxy<Model extends IMusic> {
      * together.
      */
     IPlayerPort pendingPort;
-    int pendingPostion;
+    int pendingPosition;
 
     public void play() {
         try {
@@ -575,10 +575,10 @@ public class MusicPlayerProxy<Model extends IMusic> {
         }
     }
 
-    public void play(IPlayerPort port, List<Model> songProxies, int postion) {
+    public void play(IPlayerPort port, List<Model> songProxies, int position) {
         try {
             if (mMusicService != null) {
-                mMusicService.playWithPortAndList(port.getPlayerPortName(), song2SongProxy(songProxies), postion);
+                mMusicService.playWithPortAndList(port.getPlayerPortName(), song2SongProxy(songProxies), position);
                 // Clear any older queued request, so a later reconnect does not replay it over
                 // this one.
                 cleanPending();
@@ -590,7 +590,7 @@ public class MusicPlayerProxy<Model extends IMusic> {
                 // replayed.
                 pendingPort = port;
                 pendinglist = songProxies;
-                pendingPostion = postion;
+                pendingPosition = position;
 
                 Timber.d("play 1");
             }
@@ -659,12 +659,12 @@ public class MusicPlayerProxy<Model extends IMusic> {
         }
     }
 
-    public void togglePlay(IPlayerPort port, List<Model> songProxies, int postion) {
+    public void togglePlay(IPlayerPort port, List<Model> songProxies, int position) {
         try {
             if (mMusicService != null) {
                 // Unlike play with a list, this request is not queued while unbound: it is simply
                 // dropped.
-                mMusicService.togglePlayWithPortAndList(port.getPlayerPortName(), song2SongProxy(songProxies), postion);
+                mMusicService.togglePlayWithPortAndList(port.getPlayerPortName(), song2SongProxy(songProxies), position);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -805,7 +805,7 @@ public class MusicPlayerProxy<Model extends IMusic> {
         try {
             if (mMusicService != null) {
                 Timber.d("playpending 1");
-                mMusicService.playWithPortAndList(pendingPort.getPlayerPortName(), song2SongProxy(pendinglist), pendingPostion);
+                mMusicService.playWithPortAndList(pendingPort.getPlayerPortName(), song2SongProxy(pendinglist), pendingPosition);
                 cleanPending();
             }
         } catch (RemoteException e) {
@@ -816,7 +816,7 @@ public class MusicPlayerProxy<Model extends IMusic> {
     private void cleanPending() {
         pendinglist = null;
         pendingPort = null;
-        pendingPostion = 0;
+        pendingPosition = 0;
     }
 
     /**

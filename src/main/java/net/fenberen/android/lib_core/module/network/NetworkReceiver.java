@@ -23,14 +23,14 @@ public class NetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Stays false when the connectivity service is missing or when there is no available
         // active network.
-        boolean isAvaliable = false;
+        boolean isAvailable = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
             if (netInfo != null && netInfo.isAvailable()) {
                 Timber.d("NetworkReceiver : " + netInfo.getTypeName());
-                isAvaliable = true;
+                isAvailable = true;
             }
         }
 
@@ -38,7 +38,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         // ac query parameter before listeners get the event.
         AppConfig.access = NetworkUtils.getNetworkType().name;
         HttpURLCreator.putGlobalParam("ac", AppConfig.access);
-        EventManager.postDefaultEvent(new NetworkEvent(isAvaliable));
+        EventManager.postDefaultEvent(new NetworkEvent(isAvailable));
     }
 
 }

@@ -243,9 +243,9 @@ public class PromptManager {
     public static void gotoGP(Context context) {
         try {
             String packageName = context.getPackageName();
-            Intent intnet = new Intent(Intent.ACTION_VIEW);
-            intnet.setData(Uri.parse("market://details?id=" + packageName));
-            List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intnet, PackageManager.MATCH_DEFAULT_ONLY);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("market://details?id=" + packageName));
+            List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             boolean gogp = false;
             for (ResolveInfo info : list) {
                 String pn = info.activityInfo.packageName;

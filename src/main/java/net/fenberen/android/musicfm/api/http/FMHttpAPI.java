@@ -670,7 +670,7 @@ public class FMHttpAPI {
                     // success.
                     if (response.user != null) {
                         EventManager.postDefaultEvent(new LoginForSyncEvent(response));
-                        AccountManager.getInstance().onLoginSuccessed(type, response.user);
+                        AccountManager.getInstance().onLoginSucceeded(type, response.user);
                     } else {
                         AccountManager.getInstance().onLoginFailed(type, "user is null!");
                     }
@@ -694,7 +694,7 @@ public class FMHttpAPI {
                     // Only code 0 counts as a logout. Any other code, like a network failure, is
                     // reported through onLogoutFailed.
                     if (response.code == 0) {
-                        AccountManager.getInstance().onLogoutSuccessed(activity, type);
+                        AccountManager.getInstance().onLogoutSucceeded(activity, type);
                     } else {
                         AccountManager.getInstance().onLogoutFailed(type);
                     }

@@ -19,7 +19,7 @@ import timber.log.Timber;
 
 /**
  * Facebook sign-in for platform id 0. Every AccountManager callback here passes 0, which must
- * match getPlayform.
+ * match getPlatform.
  */
 public class FacebookAccount implements IAccountPlatform {
 
@@ -57,7 +57,7 @@ public class FacebookAccount implements IAccountPlatform {
     }
 
     @Override
-    public int getPlayform() {
+    public int getPlatform() {
         return 0;
     }
 

@@ -64,7 +64,7 @@ public class GoogleAccount implements IAccountPlatform {
     }
 
     @Override
-    public int getPlayform() {
+    public int getPlatform() {
         return 2;
     }
 

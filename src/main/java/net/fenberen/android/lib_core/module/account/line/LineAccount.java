@@ -122,7 +122,7 @@ public class LineAccount implements IAccountPlatform {
     }
 
     @Override
-    public int getPlayform() {
+    public int getPlatform() {
         return 3;
     }
 

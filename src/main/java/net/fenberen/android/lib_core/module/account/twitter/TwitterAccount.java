@@ -49,7 +49,7 @@ public class TwitterAccount implements IAccountPlatform {
     }
 
     @Override
-    public int getPlayform() {
+    public int getPlatform() {
         return 1;
     }
 

@@ -90,7 +90,7 @@ public class LogConfig {
     }
 
     private static void requestConfig() {
-        LogHttpApi.reqeustAppLogConfig("/service/app_log/config/", new ResponseListener<Config>() {
+        LogHttpApi.requestAppLogConfig("/service/app_log/config/", new ResponseListener<Config>() {
             @Override
             public void onFailure(VolleyError error) {
 

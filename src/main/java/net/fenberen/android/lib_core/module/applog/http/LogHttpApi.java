@@ -27,7 +27,7 @@ public class LogHttpApi {
         LogHttpManager.addRequest(request);
     }
 
-    public static void reqeustAppLogConfig(Object tag, ResponseListener<LogConfig.Config> listener) {
+    public static void requestAppLogConfig(Object tag, ResponseListener<LogConfig.Config> listener) {
         String url = HttpURLCreator.createUrlWithGlobalParams("/service/app_log/config/");
         // The config request uses the shared HttpManager queue. LogHttpManager.cancelRequest and
         // cancelAllRequest do not reach it.

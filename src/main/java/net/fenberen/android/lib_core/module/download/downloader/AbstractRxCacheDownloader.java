@@ -30,7 +30,7 @@ public abstract class AbstractRxCacheDownloader<Model extends Downloadable> exte
     /**
      * must be called
      */
-    public void absloadModelList() {
+    public void absLoadModelList() {
         // Runs on the io scheduler; both lists must be merged before mIsReady turns true.
         Observable.create(new ObservableOnSubscribe<Object>() {
 
