@@ -105,7 +105,7 @@ public abstract class BasePresenter<T extends BaseView> implements LifecycleProv
         mLifecycleSubject.onNext(PresenterEvent.RESUME);
     }
 
-    protected void onAdapterCreated(int types, BaseRecyclerAdapter adapter) {
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

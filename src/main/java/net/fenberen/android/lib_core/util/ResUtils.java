@@ -22,8 +22,8 @@ public class ResUtils {
      * Reads the whole stream with the default charset and ends every line with "\n", even a last
      * line that had none. Returns null on a read error. The stream is not closed here.
      */
-    public static String getString(InputStream resId) {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(resId));
+    public static String getString(InputStream inputStream) {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder text = new StringBuilder();
         String line;
         try {

@@ -321,9 +321,9 @@ public class AccountManager<User extends AbsUser> {
         Preference.putString("Profile", null);
     }
 
-    public void loginRequest(int platform, String uid, String accessToken) {
+    public void loginRequest(int platform, String token, String secretCode) {
         if (sAccountAPI != null) {
-            sAccountAPI.requestLogin(platform, uid, accessToken);
+            sAccountAPI.requestLogin(platform, token, secretCode);
         } else {
             Timber.d("no login request registered");
             // With no API registered, the login is treated as canceled, which hides the loading

@@ -63,7 +63,7 @@ public interface IMusicRemoteService extends IInterface {
     void resume() throws RemoteException;
     void resetToNoPlayer() throws RemoteException;
     void reset() throws RemoteException;
-    void seekTo(int msec) throws RemoteException;
+    void seekTo(int progress) throws RemoteException;
     void destroy() throws RemoteException;
     void hideNotification() throws RemoteException;
 
@@ -1259,12 +1259,12 @@ public interface IMusicRemoteService extends IInterface {
             }
 
             @Override
-            public void seekTo(int msec) throws RemoteException {
+            public void seekTo(int progress) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeInt(msec);
+                    _data.writeInt(progress);
                     mRemote.transact(Stub.TRANSACTION_seekTo, _data, _reply, 0);
                     _reply.readException();
                 } finally {

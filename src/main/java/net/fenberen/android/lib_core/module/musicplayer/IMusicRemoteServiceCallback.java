@@ -41,7 +41,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
      * Carries no port name, so a receiver cannot tell from this call alone which port was
      * prepared.
      */
-    void onMusicPlayerPrepared(boolean success)
+    void onMusicPlayerPrepared(boolean useFile)
             throws RemoteException;
 
     /**
@@ -431,14 +431,14 @@ public interface IMusicRemoteServiceCallback extends IInterface {
 
             }
 
-            public void onMusicPlayerPrepared(boolean success) throws RemoteException {
+            public void onMusicPlayerPrepared(boolean useFile) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("net.fenberen.android.lib_core.module.musicplayer.IMusicRemoteServiceCallback");
                     // true is sent as 1 and false as 0; there is no null marker.
-                    _data.writeInt(success ? 1 : 0);
+                    _data.writeInt(useFile ? 1 : 0);
                     this.mRemote.transact(Stub.TRANSACTION_onMusicPlayerPrepared, _data, _reply, 0);
                     // Nothing to refresh, so only the exception status is read from the reply.
                     _reply.readException();

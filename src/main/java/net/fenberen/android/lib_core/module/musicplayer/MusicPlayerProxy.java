@@ -82,8 +82,8 @@ public class MusicPlayerProxy<Model extends IMusic> {
 
     private IMusicRemoteServiceCallback mCallBack = new IMusicRemoteServiceCallback.Stub() {
         @Override
-        public void onMusicPlayerPrepared(boolean isSeek) throws RemoteException {
-            EventManager.postMusicPlayerEvent(new MusicPlayerPreparedEvent(isSeek));
+        public void onMusicPlayerPrepared(boolean useFile) throws RemoteException {
+            EventManager.postMusicPlayerEvent(new MusicPlayerPreparedEvent(useFile));
         }
 
         @Override
@@ -721,10 +721,10 @@ public class MusicPlayerProxy<Model extends IMusic> {
         }
     }
 
-    public void seekTo(int second) {
+    public void seekTo(int progress) {
         try {
             if (mMusicService != null) {
-                mMusicService.seekTo(second);
+                mMusicService.seekTo(progress);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

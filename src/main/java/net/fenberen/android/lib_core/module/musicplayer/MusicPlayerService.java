@@ -294,8 +294,8 @@ public class MusicPlayerService extends Service {
         }
 
         @Override
-        public void seekTo(int msec) throws RemoteException {
-            MusicPlayer.getInstance().seekTo(msec);
+        public void seekTo(int progress) throws RemoteException {
+            MusicPlayer.getInstance().seekTo(progress);
         }
 
         @Override
@@ -408,11 +408,11 @@ public class MusicPlayerService extends Service {
         }
     }
 
-    public void onMusicPlayerPrepared(boolean state) {
+    public void onMusicPlayerPrepared(boolean useFile) {
         IMusicRemoteServiceCallback callback = mCallback;
         if(callback != null){
             try {
-                callback.onMusicPlayerPrepared(state);
+                callback.onMusicPlayerPrepared(useFile);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

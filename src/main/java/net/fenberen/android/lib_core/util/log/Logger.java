@@ -61,51 +61,51 @@ public class Logger {
     /**
      * @param eventId   事件ID
      * @param label     标签
-     * @param extra_str 包含一对或多对属性及属性值的 map对象
+     * @param extra     包含一对或多对属性及属性值的 map对象
      */
-    public static void onEvent(String eventId, String label, HashMap<String, String> extra_str) {
-        Timber.tag(TAG).d("event = %s\nlabel = %s\nextra_str = {%s}", eventId, label, extra_str);
+    public static void onEvent(String eventId, String label, HashMap<String, String> extra) {
+        Timber.tag(TAG).d("event = %s\nlabel = %s\nextra_str = {%s}", eventId, label, extra);
         // ST receives only the event and label; the map goes to AppLog alone. The overloads below
         // follow the same split.
         ST.onEvent(eventId, label);
-        AppLog.onEvent(eventId, label, extra_str);
+        AppLog.onEvent(eventId, label, extra);
     }
 
-    public static void onEvent(String eventId, String label, long value, HashMap<String, String> extra_str) {
-        Timber.tag(TAG).d("event = %s\nlabel = %s\nvalue = {%s}\nextra_str = {%s}", eventId, label, value, extra_str);
+    public static void onEvent(String eventId, String label, long value, HashMap<String, String> extra) {
+        Timber.tag(TAG).d("event = %s\nlabel = %s\nvalue = {%s}\nextra_str = {%s}", eventId, label, value, extra);
         ST.onEvent(eventId, label);
-        AppLog.onEvent(eventId, label, value, extra_str);
+        AppLog.onEvent(eventId, label, value, extra);
     }
 
-    public static void onEvent(String eventId, String label, String value, HashMap<String, String> extra_str) {
-        Timber.tag(TAG).d("event = %s\nlabel = %s\nvalue = {%s}\nextra_str = {%s}", eventId, label, value, extra_str);
+    public static void onEvent(String eventId, String label, String value, HashMap<String, String> extra) {
+        Timber.tag(TAG).d("event = %s\nlabel = %s\nvalue = {%s}\nextra_str = {%s}", eventId, label, value, extra);
         ST.onEvent(eventId, label);
-        AppLog.onEvent(eventId, label, value, extra_str);
+        AppLog.onEvent(eventId, label, value, extra);
     }
 
-    public static void onEvent(String eventId, HashMap<String, String> extra_str) {
-        Timber.tag(TAG).d("event = %s\nextra_str = {%s}", eventId, extra_str);
+    public static void onEvent(String eventId, HashMap<String, String> extra) {
+        Timber.tag(TAG).d("event = %s\nextra_str = {%s}", eventId, extra);
         // The map is rendered with HashMap.toString() before parsing, and the result is discarded.
-        JacksonUtils.readValue(extra_str.toString(),
+        JacksonUtils.readValue(extra.toString(),
                 Map.class);
-        ST.onEvent(eventId, extra_str);
-        AppLog.onEvent(eventId, extra_str);
+        ST.onEvent(eventId, extra);
+        AppLog.onEvent(eventId, extra);
     }
 
-    public static void onEventValue(String eventId, int flag) {
-        Timber.tag(TAG).d("event = %s\nvalue = {%s}", eventId, flag);
+    public static void onEventValue(String eventId, int value) {
+        Timber.tag(TAG).d("event = %s\nvalue = {%s}", eventId, value);
 
         // ST gets the int, while AppLog gets it as a string, for example 3 becomes "3".
-        ST.onEventValue(eventId, flag);
-        AppLog.onEvent(eventId, String.valueOf(flag));
+        ST.onEventValue(eventId, value);
+        AppLog.onEvent(eventId, String.valueOf(value));
     }
 
-    public static void onEventValue(String eventId, String label, int flag) {
-        Timber.tag(TAG).d("event = %s\nlabel = %s\nvalue = {%s}", eventId, label, flag);
+    public static void onEventValue(String eventId, String label, int value) {
+        Timber.tag(TAG).d("event = %s\nlabel = %s\nvalue = {%s}", eventId, label, value);
 
-        ST.onEventValue(eventId, label, flag);
+        ST.onEventValue(eventId, label, value);
 
-        AppLog.onEvent(eventId, label, String.valueOf(flag));
+        AppLog.onEvent(eventId, label, String.valueOf(value));
     }
 
     /**

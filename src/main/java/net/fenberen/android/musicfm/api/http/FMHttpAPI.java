@@ -658,10 +658,10 @@ public class FMHttpAPI {
     public static class AccountAPI implements IAccountAPI {
 
         @Override
-        public void requestLogin(final int type, String token, String secondary) {
+        public void requestLogin(final int type, String token, String secretCode) {
             // The login path string doubles as the request tag, so requests queued with this tag
             // share one tag value.
-            requestLoginApi(FMHttpAPIPath.LOGIN, type, token, secondary, new ResponseListener<Login>() {
+            requestLoginApi(FMHttpAPIPath.LOGIN, type, token, secretCode, new ResponseListener<Login>() {
                 @Override
                 public void onSuccess(Login response) {
                     Timber.d("onSuccessResponse = %s", response);

@@ -8,5 +8,5 @@ import android.app.Activity;
 public interface IAccountAPI {
     void requestLogin(int platform, String token, String secretCode);
 
-    void requestLogout(Activity activity, int platform, String token);
+    void requestLogout(Activity activity, int platform, String uid);
 }

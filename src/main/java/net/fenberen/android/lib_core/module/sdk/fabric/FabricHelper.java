@@ -33,7 +33,7 @@ public class FabricHelper {
         }
 
         @Override
-        public void log(int priority, String tag, String message, boolean throwable) {
+        public void log(int priority, String tag, String message, boolean forceLog) {
         }
     }
 }

@@ -21,9 +21,9 @@ public class ClipboardShare implements IShare {
     private String mLink;
 
 
-    public ClipboardShare(String mContent, String mLink) {
-        this.mContent = mContent;
-        this.mLink = mLink;
+    public ClipboardShare(String content, String link) {
+        this.mContent = content;
+        this.mLink = link;
     }
 
     @Override

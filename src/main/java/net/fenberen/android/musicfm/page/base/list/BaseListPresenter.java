@@ -19,10 +19,10 @@ public abstract class BaseListPresenter<V extends BaseListView> extends BasePres
     private boolean mAttachDefault;
 
     @Override
-    protected void onAdapterCreated(int viewId, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(viewId, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         // Only the rv_content adapter is kept. Adapters for other views are ignored here.
-        if (viewId == R.id.rv_content) {
+        if (recyclerViewId == R.id.rv_content) {
             mAdapter = adapter;
         }
     }

@@ -60,9 +60,9 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
     protected abstract DialogActionEna[] getMoreActionEnum();
 
     @Override
-    protected void onAdapterCreated(int itemId, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(itemId, adapter);
-        if (itemId == R.id.rvp_song) {
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
+        if (recyclerViewId == R.id.rvp_song) {
             this.mSongAdapter = adapter;
             // With no item animator, data updates redraw in place with no change animation between
             // pages.

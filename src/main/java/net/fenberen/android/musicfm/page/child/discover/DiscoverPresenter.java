@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
 
     @Override
-    protected void onAdapterCreated(int childFragmentId, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(childFragmentId, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter.setDisplayHeadersAtStartUp(true);
         mAdapter.canLoadMore();
         autoAttachDefaultEvent();

@@ -52,9 +52,9 @@ public class FMPresenter extends BasePlayerPresenter<FMView> {
     private final String mSongRequestTag = this + "/myfm/category/";
 
     @Override
-    protected void onAdapterCreated(int viewId, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(viewId, adapter);
-        if (viewId == R.id.rv_category) {
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
+        if (recyclerViewId == R.id.rv_category) {
             mCategoryAdapter = adapter;
             mCategoryAdapter.setMode(1);
             // No item animator, so selection toggles and list replacements redraw without

@@ -31,8 +31,8 @@ public class LanguagePresenter extends BaseListPresenter<LanguageView> {
     };
 
     @Override
-    protected void onAdapterCreated(int viewType, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(viewType, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter.setMode(1);
     }
 

@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PlaylistPresenter extends BaseListPresenter<PlaylistView> {
 
     @Override
-    protected void onAdapterCreated(int page, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(page, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
 
         // 打开固定悬浮
         mAdapter.setDisplayHeadersAtStartUp(true);

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RankListPresenter extends BaseListPresenter<RankListView> {
     @Override
-    protected void onAdapterCreated(int type, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(type, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
 
         autoAttachDefaultEvent();
     }

@@ -40,8 +40,8 @@ public class SleepPresenter extends BaseListPresenter<SleepView> {
     }
 
     @Override
-    protected void onAdapterCreated(int type, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(type, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter.setMode(1);
     }
 

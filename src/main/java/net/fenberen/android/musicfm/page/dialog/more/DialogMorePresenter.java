@@ -68,8 +68,8 @@ public class DialogMorePresenter extends BasePresenter<DialogMoreView> {
     private BaseRecyclerAdapter mAdapter;
 
     @Override
-    protected void onAdapterCreated(int index, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(index, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter = adapter;
     }
 

@@ -48,8 +48,8 @@ public class DialogPlaylistPresenter extends BasePresenter<DialogPlaylistView> {
     private BaseRecyclerAdapter mAdapter;
 
     @Override
-    protected void onAdapterCreated(int position, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(position, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         // The load and event handlers use this adapter, so they rely on onAdapterCreated having
         // run first.
         this.mAdapter = adapter;

@@ -64,7 +64,7 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
     }
 
     @Override
-    protected void onAdapterCreated(int id, BaseRecyclerAdapter adapter) {
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
         mShareAdapter = adapter;
     }
 

@@ -28,9 +28,9 @@ public class ContentArtistListPresenter extends ContentBaseListPresenter<Content
 {
 
     @Override
-    protected void onAdapterCreated(int adapterType, BaseRecyclerAdapter adapter)
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter)
     {
-        super.onAdapterCreated(adapterType, adapter);
+        super.onAdapterCreated(recyclerViewId, adapter);
         // Enables load-more paging on the adapter right after it is created.
         mAdapter.canLoadMore();
     }

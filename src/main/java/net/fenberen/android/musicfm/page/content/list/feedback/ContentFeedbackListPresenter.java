@@ -30,9 +30,9 @@ public class ContentFeedbackListPresenter extends ContentBaseListPresenter<Conte
     }
 
     @Override
-    protected void onAdapterCreated(int adapterType, BaseRecyclerAdapter adapter)
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter)
     {
-        super.onAdapterCreated(adapterType, adapter);
+        super.onAdapterCreated(recyclerViewId, adapter);
         // Enables load-more paging as soon as the adapter exists.
         mAdapter.canLoadMore();
     }

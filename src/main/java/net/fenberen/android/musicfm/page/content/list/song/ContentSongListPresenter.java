@@ -32,8 +32,8 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
     protected final MusicPlayerProxy<Song> mPlayer = MusicPlayerProxy.getInstance(Song.class);
 
     @Override
-    protected void onAdapterCreated(int adapterType, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(adapterType, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter.setEndlessPageSizeType(R.layout.item_song);
         mAdapter.setMode(1);
     }

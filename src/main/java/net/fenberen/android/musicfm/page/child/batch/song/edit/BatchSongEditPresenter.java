@@ -51,8 +51,8 @@ public class BatchSongEditPresenter extends BasePresenter<BatchSongEditView> {
     private String mSTEvent;
 
     @Override
-    protected void onAdapterCreated(int adapterType, final BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(adapterType, adapter);
+    protected void onAdapterCreated(int recyclerViewId, final BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter = adapter;
         mAdapter.setMode(2);
         // 处理拖动事件

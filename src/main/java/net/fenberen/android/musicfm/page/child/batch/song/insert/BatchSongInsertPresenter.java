@@ -48,8 +48,8 @@ public class BatchSongInsertPresenter extends BasePresenter<BatchSongInsertView>
     ArrayList<Song> mNotInSongList;
 
     @Override
-    protected void onAdapterCreated(int adapterId, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(adapterId, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter = adapter;
         // multiple selection mode
         adapter.setMode(2);

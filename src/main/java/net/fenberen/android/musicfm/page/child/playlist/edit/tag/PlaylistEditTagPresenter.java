@@ -42,8 +42,8 @@ public class PlaylistEditTagPresenter extends BaseListPresenter<PlaylistEditTagV
     Playlist mPlaylist;
 
     @Override
-    protected void onAdapterCreated(int loadType, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(loadType, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         // 多选模式
         mAdapter.setMode(2);
     }

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ContentDownloadingListPresenter extends ContentBaseListPresenter<ContentDownloadingListView> {
 
     @Override
-    protected void onAdapterCreated(int fragmentIndex, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(fragmentIndex, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         // Rows are redrawn on every in-progress download event, and change animations are off for
         // those updates.
         mAdapter.setSupportsChangeAnimations(false);

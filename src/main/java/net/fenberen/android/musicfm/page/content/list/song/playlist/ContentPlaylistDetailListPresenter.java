@@ -67,8 +67,8 @@ public class ContentPlaylistDetailListPresenter<V extends ContentPlaylistDetailL
     protected boolean mLoadingContent = true;
 
     @Override
-    protected void onAdapterCreated(int savedInstanceState, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(savedInstanceState, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter.setDisplayHeadersAtStartUp(true);
         mAdapter.setStickyHeaders(true);
         mAdapter.setSupportsChangeAnimations(false);

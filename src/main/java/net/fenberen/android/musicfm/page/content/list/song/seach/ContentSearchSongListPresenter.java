@@ -32,8 +32,8 @@ public class ContentSearchSongListPresenter extends ContentSongListPresenter<Con
 
 
     @Override
-    protected void onAdapterCreated(int listType, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(listType, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
         mAdapter.canLoadMoreAtLast(4);
     }
 

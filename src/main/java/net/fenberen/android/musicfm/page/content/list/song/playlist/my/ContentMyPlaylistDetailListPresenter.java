@@ -55,8 +55,8 @@ import timber.log.Timber;
 public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailListPresenter<ContentMyPlaylistDetailListView> {
 
     @Override
-    protected void onAdapterCreated(int listId, BaseRecyclerAdapter adapter) {
-        super.onAdapterCreated(listId, adapter);
+    protected void onAdapterCreated(int recyclerViewId, BaseRecyclerAdapter adapter) {
+        super.onAdapterCreated(recyclerViewId, adapter);
 
         // Only lists of type 0 get the add-song button in the sub-header.
         if (Objects.equal(mPlaylist.songListType, 0)){
