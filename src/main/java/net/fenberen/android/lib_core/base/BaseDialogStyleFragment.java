@@ -128,18 +128,18 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
         a.setFillAfter(true);
         if (isExit) {
             a.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                     // Empty
                 }
 
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                     // Empty
                 }
 
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     if (mFinishListener != null) {
                         // 有些Fragment需要做其他start操作
-                        mFinishListener.onAnimationEnd(arg0);
+                        mFinishListener.onAnimationEnd(animation);
                     } else {
                         // super.finish goes straight to BaseFragment's pop. this.finish would
                         // start another exit animation.
@@ -150,15 +150,15 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
             });
         } else {
             a.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                     mContentView.setVisibility(View.VISIBLE);
                 }
 
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                     // Empty
                 }
 
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // Tapping the mask closes the dialog only after the enter animation ends.
                     // Before that, the mask just swallows the tap.
                     mMaskView.setOnClickListener(new View.OnClickListener() {
@@ -298,13 +298,13 @@ public abstract class BaseDialogStyleFragment<P extends BasePresenter> extends B
         // The listener is read when the exit ends and is never cleared, so every later exit also
         // takes this path.
         mFinishListener = new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // This fragment is popped before the target is started, in SINGLETOP mode.
                 BaseDialogStyleFragment.super.finish();
                 if (clazz == null) {

@@ -368,7 +368,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
     /**
      * Pending delayed keyboard show, kept so a later show or hideSoftInputSafe can cancel it.
      */
-    private Runnable SoftInputRunnable;
+    private Runnable mSoftInputRunnable;
 
     @Override
     protected void showSoftInput(final View view) {
@@ -382,12 +382,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
         mNeedHideSoft = true;
 
         // Cancels the previous pending show before scheduling a new one.
-        if (SoftInputRunnable != null && getView() != null && getView().findFocus() != null) {
-            getView().findFocus().removeCallbacks(SoftInputRunnable);
-            SoftInputRunnable = null;
+        if (mSoftInputRunnable != null && getView() != null && getView().findFocus() != null) {
+            getView().findFocus().removeCallbacks(mSoftInputRunnable);
+            mSoftInputRunnable = null;
         }
 
-        SoftInputRunnable = new Runnable() {
+        mSoftInputRunnable = new Runnable() {
             @Override
             public void run() {
                 mIMM.showSoftInput(view, InputMethodManager.SHOW_FORCED);
@@ -395,7 +395,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
         };
 
         // 延迟弹出键盘
-        view.postDelayed(SoftInputRunnable, SHOW_SPACE);
+        view.postDelayed(mSoftInputRunnable, SHOW_SPACE);
     }
 
     /**
@@ -444,9 +444,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
                 return;
             }
 
-            if (SoftInputRunnable != null) {
-                focusView.removeCallbacks(SoftInputRunnable);
-                SoftInputRunnable = null;
+            if (mSoftInputRunnable != null) {
+                focusView.removeCallbacks(mSoftInputRunnable);
+                mSoftInputRunnable = null;
             }
 
             mIMM.hideSoftInputFromWindow(focusView.getWindowToken(), 0);

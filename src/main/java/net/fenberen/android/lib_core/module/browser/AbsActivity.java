@@ -176,7 +176,7 @@ public abstract class AbsActivity extends AppCompatActivity implements IComponen
      * This does not override Activity.isDestroyed. It reports this class's own flag, set only
      * after super.onDestroy returns.
      */
-    public boolean isDestroyed2() {
+    public boolean isStatusDestroyed() {
         return mStatusDestroyed;
     }
 

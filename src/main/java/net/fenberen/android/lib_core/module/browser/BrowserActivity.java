@@ -63,12 +63,12 @@ public class BrowserActivity extends BaseActivity {
         super.init();
 
         // 设置标题
-        String temp = (intent != null ? intent.getStringExtra(BUNDLE_TITLE) : null);
-        if (StringUtils.isEmpty(temp)) {
-            temp = getString(R.string.Browser_WebPage);
+        String title = (intent != null ? intent.getStringExtra(BUNDLE_TITLE) : null);
+        if (StringUtils.isEmpty(title)) {
+            title = getString(R.string.Browser_WebPage);
         }
-        mTitle = temp;
-        mTitleView.setText(temp);
+        mTitle = title;
+        mTitleView.setText(title);
         mRightBtn.setOnClickListener(mOnClickListener);
 
         if (!AppUtils.isHttpUrl(urlString)) {

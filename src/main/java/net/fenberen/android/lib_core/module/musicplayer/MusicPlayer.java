@@ -690,7 +690,7 @@ public class MusicPlayer implements
                     break;
                 case RANDOM:
                     int newIndex = -1;
-                    int miniNum = this.mIndex;
+                    int currentIndex = this.mIndex;
                     do {
                         newIndex = RandomUtils.nextInt(0, listSize); // 随机生成0~listSize-1的数
                         // When mIndex is -1 any draw differs from it, so the first draw is always
@@ -698,10 +698,10 @@ public class MusicPlayer implements
                         if (newIndex != this.mIndex) { // 优先选用不同的歌曲编号
                             break;
                         } else { // 如果真的有歌单数据相同，则选取list range内的另外一段range
-                            if (miniNum >= listSize / 2) { // 如果位置在后半段，则从前半段中选取
-                                newIndex = RandomUtils.nextInt(0, miniNum);
+                            if (currentIndex >= listSize / 2) { // 如果位置在后半段，则从前半段中选取
+                                newIndex = RandomUtils.nextInt(0, currentIndex);
                             } else { // 如果位置在前半段，则从后半段中选取
-                                newIndex = RandomUtils.nextInt(miniNum + 1, listSize);
+                                newIndex = RandomUtils.nextInt(currentIndex + 1, listSize);
                             }
                             break;
                         }
