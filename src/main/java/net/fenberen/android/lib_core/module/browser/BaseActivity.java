@@ -55,10 +55,10 @@ public class BaseActivity extends AbsActivity {
         mRootView = findViewById(R.id.root_view);
         mTitleBar = findViewById(R.id.title_bar);
         if(mTitleBar != null) {
-            mBackBtn = (TextView) mTitleBar.findViewById(R.id.back);
-            mRightBtn = (TextView) mTitleBar.findViewById(R.id.right_text);
-            mTitleView = (TextView) mTitleBar.findViewById(R.id.title);
-            mRightProgress = (ProgressBar) mTitleBar.findViewById(R.id.right_progress);
+            mBackBtn = mTitleBar.findViewById(R.id.back);
+            mRightBtn = mTitleBar.findViewById(R.id.right_text);
+            mTitleView = mTitleBar.findViewById(R.id.title);
+            mRightProgress = mTitleBar.findViewById(R.id.right_progress);
         }
 
         if(mBackBtn != null) {

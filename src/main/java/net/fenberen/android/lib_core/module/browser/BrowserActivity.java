@@ -104,7 +104,7 @@ public class BrowserActivity extends BaseActivity {
         }
 
         mBackBtn.setOnClickListener(mOnClickListener);
-        mCloseAllPageBtn = (ImageView) findViewById(R.id.close_all);
+        mCloseAllPageBtn = findViewById(R.id.close_all);
         mCloseAllPageBtn.setOnClickListener(mOnClickListener);
     }
 

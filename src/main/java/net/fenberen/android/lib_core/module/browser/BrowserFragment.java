@@ -82,8 +82,8 @@ public class BrowserFragment extends AbsFragment implements WeakHandler.IHandler
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.core_browser_fragment, container, false);
-        mProgressBar = (ProgressBar) root.findViewById(R.id.mm_htmlprogessbar);
-        mWebview = (WebView) root.findViewById(R.id.mm_webview);
+        mProgressBar = root.findViewById(R.id.mm_htmlprogessbar);
+        mWebview = root.findViewById(R.id.mm_webview);
         mWebview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         return root;
     }

@@ -377,9 +377,9 @@ public class UpgradeManager
         if (mProcessingDialog == null)
         {
             mProcessingView = LayoutInflater.from(activity).inflate(R.layout.core_layout_update, null, false);
-            mProcessingText = (TextView) mProcessingView.findViewById(R.id.txt_processing);
+            mProcessingText = mProcessingView.findViewById(R.id.txt_processing);
             mProcessingText.setText(String.format(ResUtils.getString(R.string.update_processing), "00.00", getTotalSizeString()));
-            TextView cancel = (TextView) mProcessingView.findViewById(R.id.btn_cancel);
+            TextView cancel = mProcessingView.findViewById(R.id.btn_cancel);
             cancel.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -78,14 +78,14 @@ public class LoadViewHelper {
 
         // Both layouts reuse btn_retry and txt_retry, so each lookup is limited to its own
         // inflated view.
-        helper.mEmptyRetryBtn = (Button) helper.mEmptyView.findViewById(R.id.btn_retry);
-        helper.mEmptyRetryTxt = (TextView) helper.mEmptyView.findViewById(R.id.txt_retry);
+        helper.mEmptyRetryBtn = helper.mEmptyView.findViewById(R.id.btn_retry);
+        helper.mEmptyRetryTxt = helper.mEmptyView.findViewById(R.id.txt_retry);
         helper.mEmptyExtraView = helper.mEmptyView.findViewById(R.id.view_extra);
-        helper.mEmptyImgView = (ImageView) helper.mEmptyView.findViewById(R.id.img_loading_empty);
+        helper.mEmptyImgView = helper.mEmptyView.findViewById(R.id.img_loading_empty);
 
-        helper.mFailRetryBtn = (Button) helper.mLoadFailView.findViewById(R.id.btn_retry);
-        helper.mFailRetryTxt = (TextView) helper.mLoadFailView.findViewById(R.id.txt_retry);
-        helper.mFailImgView = (ImageView) helper.mLoadFailView.findViewById(R.id.img_loading_fails);
+        helper.mFailRetryBtn = helper.mLoadFailView.findViewById(R.id.btn_retry);
+        helper.mFailRetryTxt = helper.mLoadFailView.findViewById(R.id.txt_retry);
+        helper.mFailImgView = helper.mLoadFailView.findViewById(R.id.img_loading_fails);
 
         // The listener field is read at click time, so a listener set after bind is used. A null
         // listener makes the click do nothing.

@@ -36,10 +36,10 @@ public class FunctionBar extends RelativeLayout {
     }
 
     private void bindViews() {
-        mFunctionImg = (ImageView) findViewById(R.id.img_function);
-        mArrowImg = (ImageView) findViewById(R.id.img_arrow);
-        mTitleText = (TextView) findViewById(R.id.txt_title);
-        mCountText = (TextView) findViewById(R.id.txt_count);
+        mFunctionImg = findViewById(R.id.img_function);
+        mArrowImg = findViewById(R.id.img_arrow);
+        mTitleText = findViewById(R.id.txt_title);
+        mCountText = findViewById(R.id.txt_count);
     }
 
     private void initViews(AttributeSet attr) {

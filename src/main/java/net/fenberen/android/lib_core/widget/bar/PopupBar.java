@@ -33,8 +33,8 @@ public class PopupBar extends FrameLayout {
     }
 
     private void bindViews() {
-        mIconImg = (ImageView) findViewById(R.id.img_icon);
-        mIconTxt = (TextView) findViewById(R.id.txt_icon);
+        mIconImg = findViewById(R.id.img_icon);
+        mIconTxt = findViewById(R.id.txt_icon);
     }
 
     private void initViews(AttributeSet attrs) {

@@ -52,12 +52,12 @@ public class SettingBar extends RelativeLayout {
     }
 
     private void bindViews() {
-        mTitleTxt = (TextView) findViewById(R.id.txt_title);
-        mIconImg = (ImageView) findViewById(R.id.img_icon);
-        mValueTxt = (TextView) findViewById(R.id.txt_value);
-        mSettingCB = (CheckBox) findViewById(R.id.check_setting);
-        mArrowImg = (ImageView) findViewById(R.id.img_arrow);
-        mRedIcon = (ImageView) findViewById(R.id.icon_red);
+        mTitleTxt = findViewById(R.id.txt_title);
+        mIconImg = findViewById(R.id.img_icon);
+        mValueTxt = findViewById(R.id.txt_value);
+        mSettingCB = findViewById(R.id.check_setting);
+        mArrowImg = findViewById(R.id.img_arrow);
+        mRedIcon = findViewById(R.id.icon_red);
         mTopLineImg = findViewById(R.id.line_top);
         mBottomLineImg = findViewById(R.id.line_bottom);
     }

@@ -32,7 +32,7 @@ public class WarningToast {
             synchronized (SYNC_LOCK) {
                 if (mToast == null || mWarningView == null || mWarningTxt == null) {
                     mWarningView = LayoutInflater.from(Framework.getApp()).inflate(R.layout.core_toast_center, null, false);
-                    mWarningTxt = (TextView) mWarningView.findViewById(R.id.txt_toast);
+                    mWarningTxt = mWarningView.findViewById(R.id.txt_toast);
 
                     mToast = Toast.makeText(Framework.getApp(), "", Toast.LENGTH_SHORT);
                 }

@@ -97,7 +97,7 @@ public class PlaylistDetailTest {
         assertTrue(AppHost.waitFor(() -> titles(mix).equals(Arrays.asList("Blue Hour")), 3_000));
 
         // D13: Edit -> Operating multiple tracks -> select all -> delete -> confirm
-        ((PlaylistDetailFragment) find(main, PlaylistDetailFragment.class)).getView().findViewById(R.id.btn_edit).performClick();
+        find(main, PlaylistDetailFragment.class).getView().findViewById(R.id.btn_edit).performClick();
         AppHost.idle(500);
         clickText(main, main.getString(R.string.MyMusic_OperatingMultipleTracks));
         assertTrue(AppHost.waitFor(() -> find(main, BatchSongEditFragment.class) != null, 3_000));
