@@ -73,8 +73,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
         mPresenter.onCreate(savedInstanceState);
         // If the presenter returns false, no content view, bindings or enter callback are set up
         // here.
-        boolean start = mPresenter.startCreate(savedInstanceState);
-        if (start) {
+        if (mPresenter.startCreate(savedInstanceState)) {
             startCreate(savedInstanceState);
         }
     }

@@ -181,12 +181,10 @@ public class StringUtils {
         if (m >= 10) {
             builder.append(m);
         } else if (m > 0) {
-            int d = 0;
-            builder.append(d);
+            builder.append(0);
             builder.append(m);
         } else {
-            int d = 0;
-            builder.append(d);
+            builder.append(0);
             m = 0;
             builder.append(m);
         }
@@ -197,12 +195,10 @@ public class StringUtils {
         if (s >= 10) {
             builder.append(s);
         } else if (s > 0) {
-            int d = 0;
-            builder.append(d);
+            builder.append(0);
             builder.append(s);
         } else {
-            int d = 0;
-            builder.append(d);
+            builder.append(0);
             s = 0;
             builder.append(s);
         }

@@ -57,11 +57,9 @@ public class TelephoneUtils {
      * detect phone is root or not.
      */
     public static boolean isRoot() {
-        boolean isRooted;
         // Only two fixed su paths are checked, so false means only that neither file exists.
-        isRooted = new File("/system/bin/su").exists() ||
+        return new File("/system/bin/su").exists() ||
                 new File("/system/xbin/su").exists();
-        return isRooted;
     }
 
     public static String getPhoneType() {

@@ -211,8 +211,7 @@ public class LogReaper extends Thread {
             return false;
         }
 
-        boolean success = sendAppLog(log.id, packLogEntity(log));
-        return success;
+        return sendAppLog(log.id, packLogEntity(log));
     }
 
     private LogEntity packLogEntity(LogQueue log) {

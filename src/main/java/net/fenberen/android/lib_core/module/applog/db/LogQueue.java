@@ -105,8 +105,7 @@ public class LogQueue implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = (int) (id ^ (id >>> 32));
-        return result;
+        return (int) (id ^ (id >>> 32));
     }
 
     public static boolean isValid(LogQueue logQueue) {

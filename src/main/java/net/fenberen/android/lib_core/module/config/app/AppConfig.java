@@ -246,8 +246,7 @@ public class AppConfig {
                     }
                     // Left-pads with 'F' up to 13 characters so the result passes isValidID. For
                     // example, "1a2b" becomes "FFFFFFFFF1a2b".
-                    final int tmpIdLength = MIN_UDID_LENGTH;
-                    int numToAdd = tmpIdLength - tmp_id.length();
+                    int numToAdd = MIN_UDID_LENGTH - tmp_id.length();
                     if (numToAdd > 0) {
                         StringBuilder sb = new StringBuilder();
                         while (numToAdd-- > 0) {
