@@ -35,20 +35,20 @@ public class FacebookAccount implements IAccountPlatform {
             public void onSuccess(LoginResult loginResult) {
                 // Only the access token is sent. The second credential is an empty string because
                 // this flow has no secret.
-                AccountManager.getInstance().loginRequest(0, loginResult.getAccessToken().getToken(), "");
+                AccountManager.getInstance().loginRequest(AccountManager.PLATFORM_FACEBOOK, loginResult.getAccessToken().getToken(), "");
             }
 
             @Override
             public void onCancel() {
                 Logger.onEvent("fail","facebook","cancelled");
-                AccountManager.getInstance().onLoginCanceled(0);
+                AccountManager.getInstance().onLoginCanceled(AccountManager.PLATFORM_FACEBOOK);
             }
 
             @Override
             public void onError(FacebookException exception) {
                 Timber.d(exception, "Login fail.exception = %s", exception.getMessage());
                 Logger.onEvent("fail","facebook",exception.getMessage());
-                AccountManager.getInstance().onLoginFailed(0, exception.getMessage());
+                AccountManager.getInstance().onLoginFailed(AccountManager.PLATFORM_FACEBOOK, exception.getMessage());
             }
         });
         // Asks only for public_profile. The outcome reaches the callback above once handleResult
@@ -58,7 +58,7 @@ public class FacebookAccount implements IAccountPlatform {
 
     @Override
     public int getPlatform() {
-        return 0;
+        return AccountManager.PLATFORM_FACEBOOK;
     }
 
     @Override

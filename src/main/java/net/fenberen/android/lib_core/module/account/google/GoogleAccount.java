@@ -53,7 +53,7 @@ public class GoogleAccount implements IAccountPlatform {
                         @Override
                         public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
                             // 表示连接失败
-                            AccountManager.getInstance().onLoginFailed(2, connectionResult.getErrorMessage());
+                            AccountManager.getInstance().onLoginFailed(AccountManager.PLATFORM_GOOGLE, connectionResult.getErrorMessage());
                         }
                     })
                     .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
@@ -65,7 +65,7 @@ public class GoogleAccount implements IAccountPlatform {
 
     @Override
     public int getPlatform() {
-        return 2;
+        return AccountManager.PLATFORM_GOOGLE;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GoogleAccount implements IAccountPlatform {
                         @Override
                         public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
                             // 表示连接失败
-                            AccountManager.getInstance().onLogoutFailed(2);
+                            AccountManager.getInstance().onLogoutFailed(AccountManager.PLATFORM_GOOGLE);
                         }
                     })
                     .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
@@ -103,7 +103,7 @@ public class GoogleAccount implements IAccountPlatform {
             @Override
             public void onConnectionSuspended(int i) {
                 sGoogleApiClient.unregisterConnectionCallbacks(this);
-                AccountManager.getInstance().onLogoutFailed(2);
+                AccountManager.getInstance().onLogoutFailed(AccountManager.PLATFORM_GOOGLE);
             }
         });
 
@@ -113,7 +113,7 @@ public class GoogleAccount implements IAccountPlatform {
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != CODE_RC_SIGN_IN) {
-            AccountManager.getInstance().onLoginFailed(2, "request code not sign in");
+            AccountManager.getInstance().onLoginFailed(AccountManager.PLATFORM_GOOGLE, "request code not sign in");
             Logger.onEvent("fail","google","request code not sign in");
             return;
         }
@@ -122,19 +122,19 @@ public class GoogleAccount implements IAccountPlatform {
         // A missing or unsuccessful result, for example when the user backs out, is reported as a
         // failure, not as a cancel.
         if (result == null || !result.isSuccess()) {
-            AccountManager.getInstance().onLoginFailed(2, "result not success");
+            AccountManager.getInstance().onLoginFailed(AccountManager.PLATFORM_GOOGLE, "result not success");
             Logger.onEvent("fail","google","result not success");
             return;
         }
 
         GoogleSignInAccount acct = result.getSignInAccount();
         if(acct == null) {
-            AccountManager.getInstance().onLoginFailed(2, "account is null");
+            AccountManager.getInstance().onLoginFailed(AccountManager.PLATFORM_GOOGLE, "account is null");
             Logger.onEvent("fail","google","account is null");
             return;
         }
         // The options above request only an ID token and email. The ID token is the primary
         // credential sent.
-        AccountManager.getInstance().loginRequest(2, acct.getIdToken(), acct.getServerAuthCode());
+        AccountManager.getInstance().loginRequest(AccountManager.PLATFORM_GOOGLE, acct.getIdToken(), acct.getServerAuthCode());
     }
 }

@@ -36,12 +36,12 @@ public class LineAccount implements IAccountPlatform {
                     case SUCCESS:
                         Timber.d("Line Login success!");
                         // Sends the access token, with the refresh token as the second credential.
-                        AccountManager.getInstance().loginRequest(3, future.getAccessToken().accessToken, future.getAccessToken().refreshToken);
+                        AccountManager.getInstance().loginRequest(AccountManager.PLATFORM_LINE, future.getAccessToken().accessToken, future.getAccessToken().refreshToken);
                         break;
 
                     case CANCELED:
                         Timber.d("Line Login canceled!");
-                        AccountManager.getInstance().onLoginCanceled(3);
+                        AccountManager.getInstance().onLoginCanceled(AccountManager.PLATFORM_LINE);
                         Logger.onEvent("fail","line","cancelled");
                         break;
 
@@ -61,14 +61,14 @@ public class LineAccount implements IAccountPlatform {
                                 case FAILED_A2A_LOGIN:
                                     Timber.d("Line Login failed : FAILED_A2A_LOGIN");
                                     AccountManager.getInstance()
-                                            .onLoginFailed(3, "FAILED_A2A_LOGIN");
+                                            .onLoginFailed(AccountManager.PLATFORM_LINE, "FAILED_A2A_LOGIN");
                                     Timber.d("Line Login failed : FAILED_A2A_LOGIN, %s", cause.getCause().getMessage());
                                     Logger.onEvent("fail","line", "failed a2a login");
                                     break;
 
                                 case FAILED_START_LOGIN_ACTIVITY:
                                     AccountManager.getInstance()
-                                            .onLoginFailed(3,
+                                            .onLoginFailed(AccountManager.PLATFORM_LINE,
                                                            "FAILED_START_LOGIN_ACTIVITY");
                                     Timber.d("Line Login failed : FAILED_START_LOGIN_ACTIVITY");
                                     Logger.onEvent("fail","line", "failed start login activity");
@@ -76,7 +76,7 @@ public class LineAccount implements IAccountPlatform {
 
                                 case FAILED_WEB_LOGIN:
                                     AccountManager.getInstance()
-                                            .onLoginFailed(3,
+                                            .onLoginFailed(AccountManager.PLATFORM_LINE,
                                                            "FAILED_WEB_LOGIN");
                                     Timber.d("Line Login failed : FAILED_WEB_LOGIN");
                                     Logger.onEvent("fail","line", "failed web login");
@@ -84,7 +84,7 @@ public class LineAccount implements IAccountPlatform {
 
                                 case UNKNOWN:
                                     AccountManager.getInstance()
-                                            .onLoginFailed(3,
+                                            .onLoginFailed(AccountManager.PLATFORM_LINE,
                                                            "UNKNOWN");
                                     Timber.d("Line Login failed : UNKNOWN");
                                     Logger.onEvent("fail","line", "unknown");
@@ -92,7 +92,7 @@ public class LineAccount implements IAccountPlatform {
 
                                 default:
                                     AccountManager.getInstance()
-                                            .onLoginFailed(3,
+                                            .onLoginFailed(AccountManager.PLATFORM_LINE,
                                                            "default");
                                     Timber.d("Line Login failed : default");
                                     Logger.onEvent("fail","line", "default LineSDKLoginException");
@@ -101,7 +101,7 @@ public class LineAccount implements IAccountPlatform {
                             }
                         } else {
                             AccountManager.getInstance()
-                                    .onLoginFailed(3,
+                                    .onLoginFailed(AccountManager.PLATFORM_LINE,
                                                    "cause is not LineSdkLoginException");
                             Timber.d("Line Login failed : default");
                             Logger.onEvent("fail","line", "default not_LineSdkLoginException");
@@ -113,7 +113,7 @@ public class LineAccount implements IAccountPlatform {
                     default:
                         Timber.d("Line Login error!");
                         AccountManager.getInstance()
-                                .onLoginFailed(3, "Line Login error!");
+                                .onLoginFailed(AccountManager.PLATFORM_LINE, "Line Login error!");
                         Logger.onEvent("fail","line", "default");
                         break;
                 }
@@ -123,7 +123,7 @@ public class LineAccount implements IAccountPlatform {
 
     @Override
     public int getPlatform() {
-        return 3;
+        return AccountManager.PLATFORM_LINE;
     }
 
     @Override

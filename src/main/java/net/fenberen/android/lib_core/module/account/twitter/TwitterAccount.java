@@ -32,7 +32,7 @@ public class TwitterAccount implements IAccountPlatform {
             public void success(Result<TwitterSession> result) {
                 // Success
                 TwitterAuthToken authToken = result.data.getAuthToken();
-                AccountManager.getInstance().loginRequest(1, authToken.token, authToken.secret);
+                AccountManager.getInstance().loginRequest(AccountManager.PLATFORM_TWITTER, authToken.token, authToken.secret);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class TwitterAccount implements IAccountPlatform {
                 if (exception == null) {
                     return;
                 }
-                AccountManager.getInstance().onLoginFailed(1, exception.getMessage());
+                AccountManager.getInstance().onLoginFailed(AccountManager.PLATFORM_TWITTER, exception.getMessage());
                 Logger.onEvent("fail","twitter",exception.getMessage());
             }
         });
@@ -50,7 +50,7 @@ public class TwitterAccount implements IAccountPlatform {
 
     @Override
     public int getPlatform() {
-        return 1;
+        return AccountManager.PLATFORM_TWITTER;
     }
 
     @Override
