@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -225,7 +226,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
     }
 
     public void startFromRoot(SupportFragment to) {
-        startFromRoot(to, 1);
+        startFromRoot(to, ISupportFragment.SINGLETOP);
     }
 
     public void startFromRoot(SupportFragment to, int launchMode) {
@@ -242,7 +243,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SupportActiv
     }
 
     public void startFromRoot(Class<? extends SupportFragment> topFragmentClass, SupportFragment to) {
-        startFromRoot(topFragmentClass, to, 1);
+        startFromRoot(topFragmentClass, to, ISupportFragment.SINGLETOP);
     }
 
     public void startFromRoot(Class<? extends SupportFragment> topFragmentClass, SupportFragment to, int launchMode) {

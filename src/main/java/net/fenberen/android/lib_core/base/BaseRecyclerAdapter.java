@@ -641,7 +641,7 @@ public class BaseRecyclerAdapter extends FlexibleAdapter<BaseItem> {
         try {
             // From API 21 EdgeEffect.setColor exists. Before that, the mEdge and mGlow drawables
             // are tinted directly.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 edgeEffect.setColor(color);
             } else {
                 String[] fieldNames = new String[] {

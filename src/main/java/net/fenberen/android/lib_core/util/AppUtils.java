@@ -744,7 +744,7 @@ public class AppUtils {
         boolean marketFound = false;
 
         final List<ResolveInfo> otherApps = context.getPackageManager()
-                .queryIntentActivities(intent, 0x00010000);
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo otherApp : otherApps) {
             if (otherApp.activityInfo.packageName.equals("com.android.vending")) {
                 final ActivityInfo otherAppActivity = otherApp.activityInfo;
@@ -804,7 +804,7 @@ public class AppUtils {
                 try {
                     ContentResolver contentResolver = context.getContentResolver();
                     String uriId = uri.getLastPathSegment();
-                    if (Build.VERSION.SDK_INT >= 19 && !StringUtils.isEmpty(uriId) && uriId
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !StringUtils.isEmpty(uriId) && uriId
                             .contains(":")) {
                         uriId = uriId.split(":")[1];
                     }

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import net.fenberen.android.lib_core.module.musicplayer.bean.AidlWrapper;
@@ -114,7 +115,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
                     // reach the caller's object (in-out). Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
                     if (_arg1 != null) {
                         reply.writeInt(1);
-                        _arg1.writeToParcel(reply, 1);
+                        _arg1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -132,7 +133,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
                     reply.writeNoException();
                     if (_arg1_if2 != null) {
                         reply.writeInt(1);
-                        _arg1_if2.writeToParcel(reply, 1);
+                        _arg1_if2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -150,7 +151,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
                     reply.writeNoException();
                     if (_arg1_if3 != null) {
                         reply.writeInt(1);
-                        _arg1_if3.writeToParcel(reply, 1);
+                        _arg1_if3.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -168,7 +169,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
                     reply.writeNoException();
                     if (_arg1_if4 != null) {
                         reply.writeInt(1);
-                        _arg1_if4.writeToParcel(reply, 1);
+                        _arg1_if4.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -186,7 +187,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
                     reply.writeNoException();
                     if (_arg1_if5 != null) {
                         reply.writeInt(1);
-                        _arg1_if5.writeToParcel(reply, 1);
+                        _arg1_if5.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -204,7 +205,7 @@ public interface IMusicRemoteServiceCallback extends IInterface {
                     reply.writeNoException();
                     if (_arg1_if6 != null) {
                         reply.writeInt(1);
-                        _arg1_if6.writeToParcel(reply, 1);
+                        _arg1_if6.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

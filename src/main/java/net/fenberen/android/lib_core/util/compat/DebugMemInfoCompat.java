@@ -14,19 +14,19 @@ public class DebugMemInfoCompat {
      * These MemoryInfo getters exist only from KitKat (API 19).
      */
     private static class KitkatImpl extends BaseImpl {
-        @TargetApi(19)
+        @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         public int getTotalPrivateClean(Debug.MemoryInfo memInfo) {
             return memInfo.getTotalPrivateClean();
         }
 
-        @TargetApi(19)
+        @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         public int getTotalSharedClean(Debug.MemoryInfo memInfo) {
             return memInfo.getTotalSharedClean();
         }
 
-        @TargetApi(19)
+        @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         public int getTotalSwappablePss(Debug.MemoryInfo memInfo) {
             return memInfo.getTotalSwappablePss();

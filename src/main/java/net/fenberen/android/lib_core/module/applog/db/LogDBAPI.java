@@ -3,6 +3,7 @@ package net.fenberen.android.lib_core.module.applog.db;
 import java.util.List;
 
 import net.fenberen.android.lib_core.Framework;
+import net.fenberen.android.lib_core.module.applog.AppLog;
 import net.fenberen.android.lib_core.module.db.BaseDBAPI;
 import net.fenberen.android.lib_core.util.CollectionUtils;
 
@@ -138,13 +139,10 @@ public class LogDBAPI extends BaseDBAPI  {
      * delete it from database.
      */
     public static void cleanExpireAppLog() {
-        // 5 * 24 * 3600 * 1000L = 432000000 ms. The int product 432000 is widened to long by the
-        // L.
-        final long LIMIT_IN_MILLIS = 5 * 24 * 3600 * 1000L; // 5days
         getDB().deleteFromLogQueue()
-                .timestampLe(System.currentTimeMillis() - LIMIT_IN_MILLIS)
+                .timestampLe(System.currentTimeMillis() - AppLog.LOG_EXPIRE_TIME)
                 .or()
-                .retryCountGt(5)
+                .retryCountGt(AppLog.LOG_MAX_RETRY)
                 .execute();
     }
     //////////////////////////////////////////

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.fenberen.android.lib_core.Framework;
 import net.fenberen.android.lib_core.module.download.DownloadConfig;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.download.Downloadable;
 
 import okhttp3.OkHttpClient;
@@ -167,11 +168,11 @@ public class DownloaderManager {
     static boolean isDownload(int status) {
         // 0 is the library's invalid status, meaning no task is known for this URL and path; every
         // other code counts, including errors and warn.
-        return status != 0;
+        return status != DownloadStatus.INVALID_STATUS;
     }
 
     static boolean isDownloadCompleted(int status) {
-        return status == -3;
+        return status == DownloadStatus.COMPLETED;
     }
 
     /**
@@ -179,20 +180,20 @@ public class DownloaderManager {
      * is false.
      */
     static boolean isDownloadInterrupted(int status) {
-        return status == -1
-                || status == -2
-                || status == 0;
+        return status == DownloadStatus.ERROR
+                || status == DownloadStatus.PAUSED
+                || status == DownloadStatus.INVALID_STATUS;
     }
 
     static boolean isDownloadProgress(int status) {
-        return status == 3;
+        return status == DownloadStatus.PROGRESS;
     }
 
     /**
      * -4 falls in none of the other groups except isDownload.
      */
     static boolean isDownloadWarn(int status) {
-        return status == -4;
+        return status == DownloadStatus.WARN;
     }
 
     /**
@@ -200,11 +201,11 @@ public class DownloaderManager {
      * them.
      */
     static boolean isDownloading(int status) {
-        return status == 3
-                || status == 2
-                || status == 6
-                || status == 1
-                || status == 4
-                || status == 5;
+        return status == DownloadStatus.PROGRESS
+                || status == DownloadStatus.CONNECTED
+                || status == DownloadStatus.STARTED
+                || status == DownloadStatus.PENDING
+                || status == DownloadStatus.BLOCK_COMPLETE
+                || status == DownloadStatus.RETRY;
     }
 }
