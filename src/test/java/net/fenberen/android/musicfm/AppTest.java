@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: what App's start sets up before any page. */
+/** What App's start sets up before any page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

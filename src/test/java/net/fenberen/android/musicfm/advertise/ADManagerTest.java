@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A5: the ad strategy fetched after the device id is saved, and used from the next start on; list ads. */
+/** The ad strategy fetched after the device id is saved, and used from the next start on; list ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ADManagerTest {
 

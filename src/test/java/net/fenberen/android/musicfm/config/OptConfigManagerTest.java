@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** A4: the server's app config replaces the defaults and is kept in prefs. */
+/** The server's app config replaces the defaults and is kept in prefs. */
 @RunWith(RobolectricTestRunner.class)
 public class OptConfigManagerTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** E1, E6, H7: a song downloads through FileDownloader into files/download/music and its row; E2: credits. */
+/** A song downloads through FileDownloader into files/download/music and its row; credits. */
 @RunWith(RobolectricTestRunner.class)
 public class SongDownloaderTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** A10: in-app links open their pages; other links are ignored. */
+/** In-app links open their pages; other links are ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemaHelperTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H3 + H4: Logger.onEvent hands events to AppLog; a full batch is gzip-posted to the server and leaves the DB. */
+/** Logger.onEvent hands events to AppLog; a full batch is gzip-posted to the server and leaves the DB. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLogTest {
 

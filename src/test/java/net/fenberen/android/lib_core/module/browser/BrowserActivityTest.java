@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H6 (dormant): a webview link opens the browser on the page; the page's bridge calls reach the app. */
+/** A webview link opens the browser on the page; the page's bridge calls reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 

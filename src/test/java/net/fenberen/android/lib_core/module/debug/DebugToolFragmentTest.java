@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H11 (dormant): the debug tool page asks for location, builds its modules even when refused, and back closes only it. */
+/** The debug tool page asks for location, builds its modules even when refused, and back closes only it. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolFragmentTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H10: the FM song's cover comes from the server through Fresco and OkHttp, decoded to its pixels. */
+/** The FM song's cover comes from the server through Fresco and OkHttp, decoded to its pixels. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
 

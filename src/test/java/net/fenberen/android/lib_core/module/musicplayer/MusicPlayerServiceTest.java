@@ -28,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Playback in the bound MusicPlayerService (H8): its foreground notification, tap and buttons (B10), pauses on
- * headset unplug, noisy output and focus loss (B11).
+ * Playback in the bound MusicPlayerService: its foreground notification, tap and buttons, pauses on
+ * headset unplug, noisy output and focus loss.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerServiceTest {

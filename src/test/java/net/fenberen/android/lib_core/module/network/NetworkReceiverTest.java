@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11: a connectivity change updates the "ac" param of every call and posts NetworkEvent. */
+/** A connectivity change updates the "ac" param of every call and posts NetworkEvent. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkReceiverTest {
 

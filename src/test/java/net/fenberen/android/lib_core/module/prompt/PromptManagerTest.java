@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: the server's prompt shows after the main page starts; its Update button opens the store page; once clicked it is not shown again. */
+/** The server's prompt shows after the main page starts; its Update button opens the store page; once clicked it is not shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptManagerTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: on Wi-Fi the main page pre-loads a newer APK and offers it; Settings version row -> the server's release 2.0.0 in a dialog -> Update downloads the APK and starts its install. */
+/** On Wi-Fi the main page pre-loads a newer APK and offers it; Settings version row -> the server's release 2.0.0 in a dialog -> Update downloads the APK and starts its install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H13 (dormant): back once shows the exit hint, twice within 2 s closes the page and stops AppLog; killApp broadcasts, then kills. */
+/** Back once shows the exit hint, twice within 2 s closes the page and stops AppLog; killApp broadcasts, then kills. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHelperTest {
 

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H12 (dormant): pings and reports the timings as one "network_diagnose" event. Only a loopback target: the
+/** Pings and reports the timings as one "network_diagnose" event. Only a loopback target: the
  * default targets are public hosts, so the test replaces the list and sends nothing off this machine; a host that
  * does not resolve is reported under its own name and leaves the loopback's times alone. */
 @RunWith(RobolectricTestRunner.class)

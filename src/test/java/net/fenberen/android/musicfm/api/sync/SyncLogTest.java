@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login merges local playlists into the account (D16); SyncReaper uploads them; the server lists them (D1) and their songs (D6). */
+/** Login merges local playlists into the account; SyncReaper uploads them; the server lists them and their songs. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncLogTest {
 
@@ -54,18 +54,18 @@ public class SyncLogTest {
         RXDBAPI.insertSongToPlaylist(song, trip).blockingAwait();
         ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(1).performClick();
 
-        // D16: a new account (need_merge_song_list) takes over the local playlists
+        // A new account (need_merge_song_list) takes over the local playlists
         AccountManager.getInstance().loginRequest(0, "td-sync-token", null);
         assertTrue(pump(() -> AccountManager.getInstance().isLogin(), 10_000));
         String uid = AccountManager.getInstance().getUserid();
         // (the login's list refresh may replace the local rows first; the logged items still carry them)
         assertTrue(pump(() -> DBAPI.getImpl().selectFromSyncItem().uidEq(uid).count() >= 2, 10_000));
 
-        // D15: the reaper batches the stored items (10 s) and posts sync_up; the sync tables empty out
+        // The reaper batches the stored items (10 s) and posts sync_up; the sync tables empty out
         assertTrue(pump(() -> DBAPI.getImpl().selectFromSyncItem().isEmpty()
                 && DBAPI.getImpl().selectFromSyncQueue().isEmpty(), 120_000));
 
-        // D1 + D16: a pull now gets the playlist and its song from the server, under the account, with its server id
+        // A pull now gets the playlist and its song from the server, under the account, with its server id
         int[] steps = {0};
         assertTrue(pump(() -> {
             if (steps[0]++ % 300 == 0) Ui.find(main, PlaylistFragment.class).runRefresh(); // pull (again)
@@ -76,7 +76,7 @@ public class SyncLogTest {
         assertEquals(1, RXDBAPI.selectSongsFromPlaylist(DBAPI.getImpl().selectFromPlaylist()
                 .songListNameEq("Trip").getOrNull(0)).blockingGet().size());
 
-        // D6: opening it asks the server's detail (applied version -> songs from the server, with their artist)
+        // Opening it asks the server's detail (applied version -> songs from the server, with their artist)
         pump(() -> false, 2_000);
         Ui.clickText(main, "Trip");
         assertTrue(pump(() -> {
@@ -84,7 +84,7 @@ public class SyncLogTest {
             return list != null && PlaylistDetailTest.textOf(list.getView()).contains("Aiko Tanaka");
         }, 5_000));
 
-        // D16: logout switches the log back to no account (and leaves no login behind for other tests)
+        // Logout switches the log back to no account (and leaves no login behind for other tests)
         AccountManager.getInstance().logout(main);
         assertTrue(pump(() -> !AccountManager.getInstance().isLogin(), 10_000));
         pump(() -> false, 2_000);

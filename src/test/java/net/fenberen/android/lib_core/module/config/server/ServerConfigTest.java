@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A3: the splash registers the device once; the ids go to prefs and the global params, then the event. */
+/** The splash registers the device once; the ids go to prefs and the global params, then the event. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerConfigTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1-C5: the Discover tab and the pages its rows open. */
+/** The Discover tab and the pages its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
 

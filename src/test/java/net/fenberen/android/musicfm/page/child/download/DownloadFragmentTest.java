@@ -35,11 +35,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** E3-E5: My Music "My downloads" with its Downloaded and Downloading tabs. */
+/** My Music "My downloads" with its Downloaded and Downloading tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFragmentTest {
 
-    // E3 + E4: the downloaded song is listed; its More "Delete" removes the file and the row's download
+    // The downloaded song is listed; its More "Delete" removes the file and the row's download
     @Test
     public void downloadedSongListedAndDeleteRemovesFile() throws Exception {
         ContainerMainActivity main = start();
@@ -53,7 +53,7 @@ public class DownloadFragmentTest {
         assertFalse(file.exists());
     }
 
-    // E5: a failed download waits in the Downloading tab; its button resumes it to the end
+    // A failed download waits in the Downloading tab; its button resumes it to the end
     @Test
     public void failedDownloadQueuedAndResumed() {
         ContainerMainActivity main = start();
@@ -63,7 +63,7 @@ public class DownloadFragmentTest {
         assertTrue(AppHost.waitFor(() -> queue.getAdapter().getItemCount() == 0, 2_000));
     }
 
-    // E5: delete in edit mode asks first, then cancels the download (status 0)
+    // Delete in edit mode asks first, then cancels the download (status 0)
     @Test
     public void queuedDeleteAsksThenCancels() {
         ContainerMainActivity main = start();

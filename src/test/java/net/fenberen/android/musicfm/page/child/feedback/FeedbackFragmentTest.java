@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me "Feedback": the conversation from the server (G2), sending feedback with a picture (G3). */
+/** Me "Feedback": the conversation from the server, sending feedback with a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** FM radio with "auto play" (B1), switching channel and refreshing tracks (B2), a channel the server can't give; the player's Wi-Fi lock (B3). */
+/** FM radio with "auto play", switching channel and refreshing tracks, a channel the server can't give; the player's Wi-Fi lock. */
 @RunWith(RobolectricTestRunner.class)
 public class FMChannelTest {
 
@@ -45,7 +45,7 @@ public class FMChannelTest {
         assertTrue(wifiLock.isHeld());
         assertTrue(title(panel).startsWith(player.getPlayingMusic().music.getTitle() + " / "));
 
-        // B2: tap "Rock": its songs from the server play at once and the channel is remembered
+        // Tap "Rock": its songs from the server play at once and the channel is remembered
         clickText(panel, "Rock");
         assertTrue(AppHost.waitFor(() -> player.isPlaying() && ((Song) player.getPlayingMusic().music).songId.startsWith("2"), 10_000));
         String rock = title(panel);

@@ -34,7 +34,7 @@ import static net.fenberen.android.musicfm.host.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The FM player panel: play, seek, completion, next/prev (B3), more songs (B2), lyric from the server (B5), heart (B9). */
+/** The FM player panel: play, seek, completion, next/prev, more songs, lyric from the server, heart. */
 @RunWith(RobolectricTestRunner.class)
 public class FMPlayerTest {
 
@@ -44,7 +44,7 @@ public class FMPlayerTest {
         ContainerMainActivity main = AppHost.start();
         View panel = find(main, FMFragment.class).getView();
         MusicPlayer player = MusicPlayer.getInstance();
-        // B1 without "auto play": the FM takes the port with its songs but does not play
+        // Without "auto play": the FM takes the port with its songs but does not play
         assertEquals(PlayerState.IDLE, player.getPlayState());
         assertEquals("Morning Light", player.getPlayingMusics().get(0).music.getTitle());
 
@@ -66,7 +66,7 @@ public class FMPlayerTest {
 
         click(panel, R.id.btn_next);
         assertTrue(AppHost.waitFor(() -> player.getIndex() == 2 && player.isPlaying(), 10_000));
-        // B2: with fewer than 3 songs left the channel's next songs are appended to the queue
+        // With fewer than 3 songs left the channel's next songs are appended to the queue
         click(panel, R.id.btn_next);
         assertTrue("" + player.getPlayingMusics().size(), AppHost.waitFor(() -> player.getPlayingMusics().size() > 5, 10_000));
         click(panel, R.id.btn_prev);
@@ -74,11 +74,11 @@ public class FMPlayerTest {
         click(panel, R.id.btn_play);
         assertEquals(PlayerState.PAUSE, player.getPlayState());
 
-        // B5: the playing song's LRC from the server reaches the lyric view (a next line after 0 ms)
+        // The playing song's LRC from the server reaches the lyric view (a next line after 0 ms)
         LyricView lyric = panel.findViewById(R.id.widget_lyric);
         assertTrue(AppHost.waitFor(() -> lyric.updateCurrentTime(0) > 0, 10_000));
 
-        // B9: heart -> toast, the song in the favourites ('__like__') playlist, heart shown selected; and back
+        // Heart -> toast, the song in the favourites ('__like__') playlist, heart shown selected; and back
         click(panel, R.id.btn_love);
         assertTrue(AppHost.waitFor(() -> panel.findViewById(R.id.btn_love).isSelected(), 5_000));
         assertEquals(main.getString(R.string.Tip_AddedToFavorites), toast());
@@ -89,7 +89,7 @@ public class FMPlayerTest {
         assertTrue(favourites().isEmpty());
     }
 
-    // B5: time tags without hundredths, a length in minutes and seconds, and the offset tag are read
+    // Time tags without hundredths, a length in minutes and seconds, and the offset tag are read
     @Test
     public void lyricTagsOfEveryFormAreRead() throws IOException {
         Lyric lyric = LyricParser.parseLyric(new ByteArrayInputStream(

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The CD button opens the now-playing page (B8); its play mode button (B6) and karaoke entrance (B7). */
+/** The CD button opens the now-playing page; its play mode button and karaoke entrance. */
 @RunWith(RobolectricTestRunner.class)
 public class ImmersionTest {
 
@@ -41,11 +41,11 @@ public class ImmersionTest {
         assertEquals("Morning Light", ((TextView) page.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Aiko Tanaka", ((TextView) page.findViewById(R.id.txt_artist)).getText().toString());
 
-        // B6: on the FM queue the mode only switches between repeat-one and repeat-all (checked last)
+        // On the FM queue the mode only switches between repeat-one and repeat-all (checked last)
         click(page, R.id.btn_play_mode);
         assertEquals(PlayerMode.LOOP_SINGLE, player.getPlayMode());
         assertEquals(main.getString(R.string.Tip_SingleLoopActivated), toast());
-        // B7: the song's karaoke page opens in the browser, or in the karaoke app once that is installed
+        // The song's karaoke page opens in the browser, or in the karaoke app once that is installed
         assertTrue(AppHost.waitFor(() -> page.findViewById(R.id.floating_icon).isShown(), 1_000));   // the icon fades in
         click(page, R.id.floating_icon);
         Intent web = shadowOf(main).getNextStartedActivity();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me tab: login (F1) and profile (F3), logout (F2) with its cookie (A12), FAQ (F4), the page (G1), copyright (G6), share the app (G7). */
+/** Me tab: login and profile, logout with its cookie, FAQ, the page, copyright, share the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -128,7 +128,7 @@ public class MineFragmentTest {
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Log in with Twitter"), 10_000));
         assertEquals(str(R.string.Tip_LogOutSuccess), toast());
         assertNull(Preference.getString("Profile", null));
-        // A12: the login cookie goes with the user
+        // The login cookie goes with the user
         assertEquals("", Preference.getString("LoginCookie", null));
         assertEquals("", HttpHeader.getGlobalHeaders().get(HeaderKey.COOKIE));
     }

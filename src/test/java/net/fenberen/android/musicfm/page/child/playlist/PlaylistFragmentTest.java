@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** My Music tab (logged out): list from the DB, create, delete and reorder playlists (D1, D2, D4, D5). */
+/** My Music tab (logged out): list from the DB, create, delete and reorder playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistFragmentTest {
 
@@ -43,12 +43,12 @@ public class PlaylistFragmentTest {
     public void createReorderAndDeletePlaylists() throws Exception {
         clicksOn();
         ContainerMainActivity main = AppHost.start();
-        // D1: My Music tab; logged out the server request fails at once and the list comes from the DB
+        // My Music tab; logged out the server request fails at once and the list comes from the DB
         ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(1).performClick();
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains(main.getString(R.string.MyMusic_Favorite)), 5_000));
         PlaylistFragment page = find(main, PlaylistFragment.class);
 
-        // D2: create button -> title page; blank and existing names are refused
+        // Create button -> title page; blank and existing names are refused
         page.doClickItemCreate(0);
         createPlaylist(main, " ");
         assertEquals(Screen.texts(main).toString(), main.getString(R.string.Tip_PleaseEnterName), toast());
@@ -60,7 +60,7 @@ public class PlaylistFragmentTest {
         AppHost.idle(500);
         assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(Arrays.asList("Road", "Night")));
 
-        // D5: drag "Road" above "Night" in edit mode; the order is kept in the cache and read back sorted
+        // Drag "Road" above "Night" in edit mode; the order is kept in the cache and read back sorted
         PlaylistPresenter presenter = field(page, "mPresenter");
         BaseRecyclerAdapter adapter = field(presenter, "mAdapter");
         presenter.onClickEdit();
@@ -75,7 +75,7 @@ public class PlaylistFragmentTest {
         List<String> sorted = names(RXDBAPI.selectAllPlaylistAndSorted().blockingGet());
         assertTrue(sorted.toString(), sorted.indexOf("Road") < sorted.indexOf("Night"));
 
-        // D4: delete icon -> confirm dialog -> the playlist leaves the DB and the list
+        // Delete icon -> confirm dialog -> the playlist leaves the DB and the list
         page.doClickItemDelete(position(adapter, "Night"));
         AppHost.idle(500);
         find(main, DialogConfirmFragment.class).getView().findViewById(R.id.btn_confirm).performClick();

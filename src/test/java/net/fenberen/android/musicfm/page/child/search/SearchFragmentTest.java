@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C6-C8: top artists, hot words + history, song search with paging. */
+/** Top artists, hot words + history, song search with paging. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 

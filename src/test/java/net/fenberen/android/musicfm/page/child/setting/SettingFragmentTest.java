@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me "Settings": the toggles (G4) and switching the language (G5). */
+/** Me "Settings": the toggles and switching the language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 

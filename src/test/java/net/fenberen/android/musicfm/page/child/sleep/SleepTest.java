@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me -> Sleep mode: a timer stops playback when its alarm goes off (B12); "Turn off timer" cancels it. */
+/** Me -> Sleep mode: a timer stops playback when its alarm goes off; "Turn off timer" cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6 main container, A7 warm-start interstitial, A8 push token, A9 push extras. */
+/** Main container, warm-start interstitial, push token, push extras. */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerMainActivityTest {
 

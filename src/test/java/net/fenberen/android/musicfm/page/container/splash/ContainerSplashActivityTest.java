@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: the splash's rules besides the plain timed start (StartAppTest). */
+/** The splash's rules besides the plain timed start (StartAppTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerSplashActivityTest {
 

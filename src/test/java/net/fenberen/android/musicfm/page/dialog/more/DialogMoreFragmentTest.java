@@ -24,11 +24,11 @@ import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentT
 import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentTest.list;
 import static org.junit.Assert.assertTrue;
 
-/** C10: the More sheet of a song row. */
+/** The More sheet of a song row. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogMoreFragmentTest {
 
-    // "Download" downloads the song; its lyric, not loaded yet, is fetched at the finish (E6); the sheet then shows "Downloaded"
+    // "Download" downloads the song; its lyric, not loaded yet, is fetched at the finish; the sheet then shows "Downloaded"
     @Test
     public void downloadRowFollowsTheDatabase() {
         ContainerMainActivity main = openMoreOf("Morning Light");

@@ -29,7 +29,7 @@ import static net.fenberen.android.musicfm.page.child.discover.DiscoverFragmentT
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C9: the share sheet of a curated playlist hands title, text and share link to each platform (Mail: MineFragmentTest). */
+/** The share sheet of a curated playlist hands title, text and share link to each platform (Mail: MineFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogShareFragmentTest {
 

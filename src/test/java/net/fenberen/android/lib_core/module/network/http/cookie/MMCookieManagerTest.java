@@ -16,7 +16,7 @@ import static net.fenberen.android.musicfm.host.Ui.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A12 (+ A1's refreshCookie at start): the login cookie reaches the WebView cookie store and is put back at the next start; the logout clears it (MineFragmentTest). */
+/** The login cookie reaches the WebView cookie store and is put back by refreshCookie at the next start; the logout clears it (MineFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MMCookieManagerTest {
 

@@ -36,7 +36,7 @@ import static net.fenberen.android.musicfm.page.child.playlist.PlaylistFragmentT
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A local playlist's detail page (logged out): DB songs, info, add from favourites, add/remove/batch-delete songs (D6, D10-D14). */
+/** A local playlist's detail page (logged out): DB songs, info, add from favourites, add/remove/batch-delete songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistDetailTest {
 
@@ -51,19 +51,19 @@ public class PlaylistDetailTest {
         ((ViewGroup) main.findViewById(R.id.bar_tab)).getChildAt(1).performClick();
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Mix"), 5_000));
 
-        // D6: no server id -> the songs come from the DB
+        // No server id -> the songs come from the DB
         clickText(main, "Mix");
         assertTrue(AppHost.waitFor(() -> shows(main, "Morning Light"), 5_000));
         Fragment list = find(main, ContentMyPlaylistDetailListFragment.class);
 
-        // D10: info page; logged out the playlist is not "mine", so no edit button
+        // Info page; logged out the playlist is not "mine", so no edit button
         list.getView().findViewById(R.id.btn_info).performClick();
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistInfoFragment.class) != null, 3_000));
         assertEquals(View.GONE, find(main, PlaylistInfoFragment.class).getView().findViewById(R.id.btn_edit).getVisibility());
         main.onBackPressed();
         AppHost.idle(500);
 
-        // D14: add -> Favourites -> pick the favourite song -> done
+        // Add -> Favourites -> pick the favourite song -> done
         list.getView().findViewById(R.id.playlist_control_btn_add).performClick();
         AppHost.idle(500);
         clickText(main, main.getString(R.string.MyMusic_Favorite));
@@ -72,7 +72,7 @@ public class PlaylistDetailTest {
         find(main, BatchSongInsertFragment.class).getView().findViewById(R.id.btn_done).performClick();
         assertTrue(AppHost.waitFor(() -> titles(mix).size() == 2, 3_000));
 
-        // D14: with every favourite in the playlist already, the picker shows its empty view
+        // With every favourite in the playlist already, the picker shows its empty view
         AppHost.waitFor(() -> find(main, BatchSongInsertFragment.class) == null, 2_000);
         list.getView().findViewById(R.id.playlist_control_btn_add).performClick();
         AppHost.idle(500);
@@ -81,7 +81,7 @@ public class PlaylistDetailTest {
                 && shows(main, main.getString(R.string.Common_NoContent)), 3_000));
         main.onBackPressed();
 
-        // D11: More of a song -> Add to playlist -> Favourites
+        // More of a song -> Add to playlist -> Favourites
         AppHost.waitFor(() -> find(main, BatchSongInsertFragment.class) == null, 2_000);
         clickMore(list, "Morning Light");
         clickText(main, main.getString(R.string.MyMusic_AddToPlaylist));
@@ -91,12 +91,12 @@ public class PlaylistDetailTest {
         assertEquals(main.getString(R.string.Tip_AddedToFavorites), toast());
         assertTrue(titles(DBAPI.getFavoritePlaylist()).contains("Morning Light"));
 
-        // D12: More -> Delete removes the song from this playlist only
+        // More -> Delete removes the song from this playlist only
         clickMore(list, "Morning Light");
         clickText(main, main.getString(R.string.Common_Delete));
         assertTrue(AppHost.waitFor(() -> titles(mix).equals(Arrays.asList("Blue Hour")), 3_000));
 
-        // D13: Edit -> Operating multiple tracks -> select all -> delete -> confirm
+        // Edit -> Operating multiple tracks -> select all -> delete -> confirm
         find(main, PlaylistDetailFragment.class).getView().findViewById(R.id.btn_edit).performClick();
         AppHost.idle(500);
         clickText(main, main.getString(R.string.MyMusic_OperatingMultipleTracks));

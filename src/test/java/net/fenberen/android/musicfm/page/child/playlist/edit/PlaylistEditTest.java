@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** "Edit playlist info" page: cover upload, rename, tags, description (D3, D7, D8, D9). */
+/** "Edit playlist info" page: cover upload, rename, tags, description. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistEditTest {
 
@@ -55,7 +55,7 @@ public class PlaylistEditTest {
         openEditPage(main);
         View edit = find(main, PlaylistEditFragment.class).getView();
 
-        // D7: cover bar -> picker -> the picked wide picture is cut square, uploaded, copied to files/cover/Atlas and stored
+        // Cover bar -> picker -> the picked wide picture is cut square, uploaded, copied to files/cover/Atlas and stored
         tap(edit.findViewById(R.id.bar_cover));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         File chosen = new File(main.getCacheDir(), "chosen.png");
@@ -73,7 +73,7 @@ public class PlaylistEditTest {
         }
         assertTrue(new File(main.getFilesDir(), "cover/Atlas").length() > 0);
 
-        // D8: tag bar -> server tags; a 4th tag is refused; leaving saves the three
+        // Tag bar -> server tags; a 4th tag is refused; leaving saves the three
         tap(edit.findViewById(R.id.bar_tag));
         assertTrue(AppHost.waitFor(() -> Screen.texts(main).contains("Calm"), 5_000));
         for (String tag : new String[]{"Happy", "Calm", "Night", "Drive"}) {
@@ -83,7 +83,7 @@ public class PlaylistEditTest {
         main.onBackPressed();
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistEditTagFragment.class) == null && cover().tags.size() == 3, 3_000));
 
-        // D3: title bar -> rename
+        // Title bar -> rename
         tap(edit.findViewById(R.id.bar_title));
         AppHost.waitFor(() -> find(main, PlaylistEditTitleFragment.class) != null, 3_000);
         View title = find(main, PlaylistEditTitleFragment.class).getView();
@@ -91,14 +91,14 @@ public class PlaylistEditTest {
         title.findViewById(R.id.btn_done).performClick();
         assertTrue(AppHost.waitFor(() -> find(main, PlaylistEditTitleFragment.class) == null && cover() == null, 3_000));
 
-        // D9: description is saved when the page closes
+        // Description is saved when the page closes
         EditText intro = edit.findViewById(R.id.txt_Intro);
         tap(intro);
         intro.setText("night drive");
         main.onBackPressed();
         assertTrue(AppHost.waitFor(() -> "night drive".equals(playlist("Atlas 2").songListDesc), 3_000));
 
-        // D3: the favourites' name cannot be edited
+        // The favourites' name cannot be edited
         main.onBackPressed();
         AppHost.idle(500);
         clickText(main, main.getString(R.string.MyMusic_Favorite));

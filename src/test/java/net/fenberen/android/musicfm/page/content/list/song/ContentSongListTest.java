@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A tapped row of a song list (here: search results) plays that list from it; the playing row opens now-playing (B4). */
+/** A tapped row of a song list (here: search results) plays that list from it; the playing row opens now-playing. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentSongListTest {
 
