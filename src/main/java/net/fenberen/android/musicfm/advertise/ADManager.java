@@ -114,7 +114,7 @@ public class ADManager {
     private ListAdManager mDiscoverListListAdManager;
     private ListAdManager mOnlineListListAdManager;
     private ListAdManager mTopArtistListAdManager;
-    private long mSplashShowInterval;
+    private long mSplashShowTime;
     private long mHotStartInterstitialStopTime;
     private long mHotStartInterstitialInterval;
     private AdSplashConfig mAdSplashConfig;
@@ -153,7 +153,7 @@ public class ADManager {
         mRankDetailListAdManager = new ListAdManager(LIST_AD_TYPE_RANK_DETAIL);
         mTopArtistListAdManager = new ListAdManager(LIST_AD_TYPE_TOP_ARTIST);
         mRankListAdManager = new ListAdManager(LIST_AD_TYPE_RANK);
-        refreshSplashShowInterval();
+        refreshSplashShowTime();
         loadAdConfigFromClient();
         tryRefreshRewardedVideoAd();
     }
@@ -214,13 +214,13 @@ public class ADManager {
                 mTopArtist = mAdvertiseStrategy.topArtist;
 
                 // Each list manager receives its config even when that config is null.
-                mSearchListAdManager.setListAdCongfig(mSearch);
-                mRankListAdManager.setListAdCongfig(mRank);
-                mRankDetailListAdManager.setListAdCongfig(mRankDetail);
-                mMyMusicListAdManager.setListAdCongfig(mMyMusic);
-                mDiscoverListListAdManager.setListAdCongfig(mDiscoverList);
-                mOnlineListListAdManager.setListAdCongfig(mOnlineList);
-                mTopArtistListAdManager.setListAdCongfig(mTopArtist);
+                mSearchListAdManager.setListAdConfig(mSearch);
+                mRankListAdManager.setListAdConfig(mRank);
+                mRankDetailListAdManager.setListAdConfig(mRankDetail);
+                mMyMusicListAdManager.setListAdConfig(mMyMusic);
+                mDiscoverListListAdManager.setListAdConfig(mDiscoverList);
+                mOnlineListListAdManager.setListAdConfig(mOnlineList);
+                mTopArtistListAdManager.setListAdConfig(mTopArtist);
             } else {
                 Timber.d("from sp : ad config is null");
                 // The cached JSON could not be parsed. The next server fetch waits 4 h, which is
@@ -615,11 +615,11 @@ public class ADManager {
     }
 
     /**
-     * Despite the name, this stores the current time, which canShowHotStartInterstitialAd()
+     * Stores the current time, which canShowHotStartInterstitialAd()
      * measures from. init() sets it, so the first hot-start ad waits a full minRefreshInterval.
      */
-    public void refreshSplashShowInterval() {
-        mSplashShowInterval = System.currentTimeMillis();
+    public void refreshSplashShowTime() {
+        mSplashShowTime = System.currentTimeMillis();
     }
 
     public void onHotStartInterstitialAdPause() {
@@ -680,10 +680,10 @@ public class ADManager {
 
         // minRefreshInterval is in seconds and the product is int, so it holds only below
         // 2,147,484 seconds. For example, 300 gives 300,000 ms that must pass after the last
-        // refreshSplashShowInterval() stamp.
-        int i = sdk.minRefreshInterval * 1000;
+        // refreshSplashShowTime() stamp.
+        int minRefreshIntervalMs = sdk.minRefreshInterval * 1000;
         long currentTimeMillis = System.currentTimeMillis();
-        return currentTimeMillis - mSplashShowInterval > i;
+        return currentTimeMillis - mSplashShowTime > minRefreshIntervalMs;
     }
 
     /**

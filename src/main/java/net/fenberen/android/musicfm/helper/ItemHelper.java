@@ -38,10 +38,10 @@ import net.fenberen.android.musicfm.item.TagMainItem;
 public class ItemHelper extends BaseItemHelper {
 
     @NonNull
-    public static ArrayList<BaseItem> createFeedbackItemListToBase(@Nullable List<FeedbackMsg> m) {
+    public static ArrayList<BaseItem> createFeedbackItemListToBase(@Nullable List<FeedbackMsg> feedbackMsgs) {
         ArrayList<BaseItem> result = new ArrayList<>();
-        if (m != null) {
-            for (FeedbackMsg item : m) {
+        if (feedbackMsgs != null) {
+            for (FeedbackMsg item : feedbackMsgs) {
                 if (item.type == 1) {
                     result.add(new FeedbackServiceItem(item));
                 } else if (item.type == 0) {
@@ -58,10 +58,10 @@ public class ItemHelper extends BaseItemHelper {
         if (playlists == null) playlists = new ArrayList<>();
         playlists.add(0, DBAPI.getDownloadPlaylist());
 
-        PlaylistHeader myPlaylisHeader =new PlaylistHeader(PlaylistHeaderEna.MY_CREATE);
-        myPlaylisHeader.count=count;
+        PlaylistHeader myPlaylistHeader =new PlaylistHeader(PlaylistHeaderEna.MY_CREATE);
+        myPlaylistHeader.count=count;
 
-        PlaylistHeaderItem myPlaylistHeaderItem=new PlaylistHeaderItem(myPlaylisHeader);
+        PlaylistHeaderItem myPlaylistHeaderItem=new PlaylistHeaderItem(myPlaylistHeader);
 
         int creatorPos=-1;
         for (int i = 0, size = playlists.size(); i < size; i++) {
@@ -96,10 +96,10 @@ public class ItemHelper extends BaseItemHelper {
     }
 
     @NonNull
-    public static ArrayList<BaseItem> createTagCategoriesItemListToBase(@Nullable List<TagCategory> m) {
+    public static ArrayList<BaseItem> createTagCategoriesItemListToBase(@Nullable List<TagCategory> tagCategories) {
         ArrayList<BaseItem> result = new ArrayList<>();
-        if (m != null) {
-            for (TagCategory category : m) {
+        if (tagCategories != null) {
+            for (TagCategory category : tagCategories) {
                 TagHeaderItem headerItem = new TagHeaderItem(category);
                 for (Tag item : category.tags) {
                     TagMainItem mainItem = new TagMainItem(item);

@@ -17,42 +17,42 @@ public class SearchHistoryHelper {
      * Copy-on-write, so the live list returned by getSearchHistories can be iterated while it
      * changes.
      */
-    private final List<String> histroies = new CopyOnWriteArrayList<>();
+    private final List<String> histories = new CopyOnWriteArrayList<>();
 
     private SearchHistoryHelper() {
-        histroies.clear();
-        histroies.addAll(CacheAPI.loadSearchHistories());
+        histories.clear();
+        histories.addAll(CacheAPI.loadSearchHistories());
     }
 
     public void addSearchHistories(@NonNull String keyword) {
         // dedup all keywords
-        if (histroies.contains(keyword)) {
-            histroies.remove(keyword);
+        if (histories.contains(keyword)) {
+            histories.remove(keyword);
         }
         // A repeated keyword moves to the front, e.g. [a, b, c] plus b gives [b, a, c].
-        histroies.add(0, keyword);
+        histories.add(0, keyword);
         // limit count of keywords is 10
-        if (histroies.size() > 10) {
-            histroies.remove(histroies.size() - 1);
+        if (histories.size() > 10) {
+            histories.remove(histories.size() - 1);
         }
-        CacheAPI.saveSearchHistories(histroies);
+        CacheAPI.saveSearchHistories(histories);
     }
 
     public void removeSearchHistories(@NonNull String keyword) {
-        histroies.remove(keyword);
-        CacheAPI.saveSearchHistories(histroies);
+        histories.remove(keyword);
+        CacheAPI.saveSearchHistories(histories);
     }
 
     public void clearSearchHistories() {
-        histroies.clear();
-        CacheAPI.saveSearchHistories(histroies);
+        histories.clear();
+        CacheAPI.saveSearchHistories(histories);
     }
 
     /**
      * Returns the live list, not a copy. Changes made through it skip saveSearchHistories.
      */
     public List<String> getSearchHistories() {
-        return histroies;
+        return histories;
     }
 
     public static SearchHistoryHelper getInstance() {

@@ -42,7 +42,7 @@ public class ListAdManager {
      */
     private final Map<Integer, AdBean> mAdMap = new HashMap<>();
     /**
-     * 列表的广告配置，使用{@link ListAdManager#setListAdCongfig(ListAdConfig)}来设置
+     * 列表的广告配置，使用{@link ListAdManager#setListAdConfig(ListAdConfig)}来设置
      */
     private ListAdConfig mListAdConfig;
     /**
@@ -63,7 +63,7 @@ public class ListAdManager {
         mListType = listType;
     }
 
-    public void setListAdCongfig(ListAdConfig listConfig) {
+    public void setListAdConfig(ListAdConfig listConfig) {
         mListAdConfig = listConfig;
     }
 

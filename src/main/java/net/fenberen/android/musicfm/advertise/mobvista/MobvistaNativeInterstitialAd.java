@@ -95,15 +95,15 @@ public class MobvistaNativeInterstitialAd implements IInterstitialAd {
         mMvNativeHandler.addTemplate(new MvNativeHandler.Template(2, 1));
         mMvNativeHandler.setAdListener(new MvNativeHandler.NativeAdListener() {
             @Override
-            public void onAdLoaded(List<Campaign> campGainList, int template) {
+            public void onAdLoaded(List<Campaign> campaigns, int template) {
                 // An empty result is ignored. mIsLoaded stays false and no callback fires, so the
                 // progress bar stays up if show() is not called.
-                if( CollectionUtils.isEmpty(campGainList)) {
+                if( CollectionUtils.isEmpty(campaigns)) {
                     return;
                 }
                 mIsLoaded = true;
                 // Only the first campaign is used, and it replaces any earlier one.
-                mCampaign = campGainList.get(0);
+                mCampaign = campaigns.get(0);
                 if (mAdListener != null) {
                     mAdListener.onAdLoaded();
                     ST.onEvent(ST_EVENT_NAME, "loaded");
@@ -178,7 +178,7 @@ public class MobvistaNativeInterstitialAd implements IInterstitialAd {
     public void loadAd() {
         mIsLoaded = false;
         // Hides the ad content behind the progress bar until show() swaps them back.
-        showLoadding();
+        showLoading();
         loadNative();
         ST.onEvent(ST_EVENT_NAME, "request");
     }
@@ -194,7 +194,7 @@ public class MobvistaNativeInterstitialAd implements IInterstitialAd {
         // added even with no campaign: the content then shows empty, and no callback or show event
         // fires.
         container.addView(mLayout);
-        hideLoadding();
+        hideLoading();
         if(fillFullScreenLayout(mCampaign) ) {
             if (mAdListener != null) {
                 mAdListener.onAdShown();
@@ -214,12 +214,12 @@ public class MobvistaNativeInterstitialAd implements IInterstitialAd {
         mAdListener = null;
     }
 
-    private void showLoadding() {
+    private void showLoading() {
         mProgressBar.setVisibility(View.VISIBLE);
         mLl_Root.setVisibility(View.GONE);
     }
 
-    private void hideLoadding() {
+    private void hideLoading() {
         mProgressBar.setVisibility(View.GONE);
         mLl_Root.setVisibility(View.VISIBLE);
     }

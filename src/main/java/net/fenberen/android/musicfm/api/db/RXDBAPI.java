@@ -127,10 +127,10 @@ public class RXDBAPI {
      * @param song
      * @return
      */
-    public static Completable udpateSongToUndownloadAndDeleteFile(Song song) {
+    public static Completable updateSongToUndownloadAndDeleteFile(Song song) {
         ArrayList<Song> songs = new ArrayList<>(1);
         songs.add(song);
-        return udpateSongsToUndownloadAndDeleteFile(songs);
+        return updateSongsToUndownloadAndDeleteFile(songs);
     }
 
 
@@ -141,7 +141,7 @@ public class RXDBAPI {
      * @param songs
      */
     @CheckReturnValue
-    public static Completable udpateSongsToUndownloadAndDeleteFile(final ArrayList<Song> songs) {
+    public static Completable updateSongsToUndownloadAndDeleteFile(final ArrayList<Song> songs) {
         // Only rows whose in-memory downloadStatus is -3 are reset. The flag is read from the
         // passed objects, not from the database.
         return DBAPI.getImpl().transactionNonExclusiveAsCompletable(new Runnable() {
@@ -539,10 +539,10 @@ public class RXDBAPI {
 
 
     /**
-     * Moves playlists stored with an empty accountId (never type 2) to accoutId. Each playlist's
+     * Moves playlists stored with an empty accountId (never type 2) to accountId. Each playlist's
      * songs are logged to SyncLog along the way. Emits one song list per playlist.
      */
-    public static Single<List<List<Song>>> updateAllPlaylistWithAccount(final String accoutId) {
+    public static Single<List<List<Song>>> updateAllPlaylistWithAccount(final String accountId) {
         return DBAPI.getImpl().selectFromPlaylist().
                 accountIdEq("")
                 .orderByCreateTimestampDesc()
@@ -582,7 +582,7 @@ public class RXDBAPI {
                     public Playlist apply(@NonNull Playlist playlist) throws Exception {
                         // This changes only the in-memory object. The rows keep "" until the bulk
                         // update after toList, and lookups by id below do not filter by account.
-                        playlist.accountId = accoutId;
+                        playlist.accountId = accountId;
                         return playlist;
                     }
                 })
@@ -632,11 +632,11 @@ public class RXDBAPI {
                 .map(new Function<List<List<Song>>, List<List<Song>>>() {
                     @Override
                     public List<List<Song>> apply(@NonNull List<List<Song>> lists) throws Exception {
-                        // One bulk update moves every remaining empty-account row to accoutId.
+                        // One bulk update moves every remaining empty-account row to accountId.
                         // This runs only after every playlist has been logged.
                         DBAPI.getImpl().updatePlaylist()
                                 .accountIdEq("")
-                                .accountId(accoutId)
+                                .accountId(accountId)
                                 .execute();
                         // 同时添加_like歌单
                         Playlist playlist = Playlist.createFromName("__like__");

@@ -125,9 +125,9 @@ public class FMHttpAPI {
                                            String tagName,
                                            ResponseListener<Categories> listener) {
         HashMap<String, String> params = HttpURLCreator.createQueryParamsWithGlobal();
-        // tagName becomes a path segment, not a query parameter. See appendPathwithParam for the
+        // tagName becomes a path segment, not a query parameter. See appendPathWithParam for the
         // resulting form.
-        String url = HttpURLCreator.createUrl(appendPathwithParam(FMHttpAPIPath.CATEGORY_LIST, tagName), params);
+        String url = HttpURLCreator.createUrl(appendPathWithParam(FMHttpAPIPath.CATEGORY_LIST, tagName), params);
 
         BaseRequest<Categories> request = new BaseRequest.Builder<Categories>()
                 .setMethod(Request.Method.GET)
@@ -147,7 +147,7 @@ public class FMHttpAPI {
                                                String listId,
                                                ResponseListener<Song[]> listener) {
         HashMap<String, String> params = HttpURLCreator.createQueryParamsWithGlobal();
-        String url = HttpURLCreator.createUrl(appendPathwithParam(FMHttpAPIPath.CATEGORY_SONG_LIST, listId), params);
+        String url = HttpURLCreator.createUrl(appendPathWithParam(FMHttpAPIPath.CATEGORY_SONG_LIST, listId), params);
 
         BaseRequest<Song[]> request = new BaseRequest.Builder<Song[]>()
                 .setMethod(Request.Method.GET)
@@ -213,7 +213,7 @@ public class FMHttpAPI {
                                            String rankId,
                                            ResponseListener<RankSongs> listener) {
         HashMap<String, String> params = HttpURLCreator.createQueryParamsWithGlobal();
-        String url = HttpURLCreator.createUrl(appendPathwithParam(FMHttpAPIPath.RANK_SONG_LIST, rankId), params);
+        String url = HttpURLCreator.createUrl(appendPathWithParam(FMHttpAPIPath.RANK_SONG_LIST, rankId), params);
 
         BaseRequest<RankSongs> request = new BaseRequest.Builder<RankSongs>()
                 .setMethod(Request.Method.GET)
@@ -285,7 +285,7 @@ public class FMHttpAPI {
         HashMap<String, String> params = HttpURLCreator.createQueryParamsWithGlobal();
         // The numeric id is turned into a path segment. For example, 3 gives
         // "/myfm/list/topartists/3/".
-        String url = HttpURLCreator.createUrl(appendPathwithParam(FMHttpAPIPath.TOP_ARTIST_LIST, String.valueOf(listId)), params);
+        String url = HttpURLCreator.createUrl(appendPathWithParam(FMHttpAPIPath.TOP_ARTIST_LIST, String.valueOf(listId)), params);
 
         BaseRequest<Artists> request = new BaseRequest.Builder<Artists>()
                 .setMethod(Request.Method.GET)
@@ -637,7 +637,7 @@ public class FMHttpAPI {
     /**
      * 生成如 xxxx/xxxx/param/
      */
-    private static String appendPathwithParam(String url, String param) {
+    private static String appendPathWithParam(String url, String param) {
         // Always ends in exactly one added "/". For example, "/myfm/category/" with "12" gives
         // "/myfm/category/12/", and "/a" with "x" gives "/a/x/". The param is appended as is, and
         // a null param becomes the text "null".

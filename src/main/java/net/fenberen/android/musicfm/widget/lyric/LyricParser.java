@@ -127,48 +127,48 @@ public class LyricParser {
 		int lineLength = line.length();
 		line = line.trim();
 		// 获取第一个[
-		int index1 = line.indexOf('[', 0);
+		int openIndex = line.indexOf('[', 0);
 		// 情况一，如果line行首无[的情况
-		if (index1 == -1) {
+		if (openIndex == -1) {
 			// 这种情况的话可能是非歌词索引文件或者是第三种索引文件多行同时间点切换(多行同步歌词)
 			// 创建一条歌词对象
 			lyric.addSentence(line, System.currentTimeMillis());
 			return true;
 		}
 		// 情况二，如果line行首有[的情况，那么[]就是纯时间标签，就需要解析歌词索引文件格式或ID标签的格式
-		while (index1 != -1) {
-			int index2 = line.indexOf(']', index1);
-			if (index2 < 1) {
+		while (openIndex != -1) {
+			int closeIndex = line.indexOf(']', openIndex);
+			if (closeIndex < 1) {
 				// 没有找到]，格式不对
 				return false;
 			}
-			String content = line.substring(index1 + 1, index2);
+			String content = line.substring(openIndex + 1, closeIndex);
 			// 去掉一对中括号，再按第一个:分割，不足2段则格式不对
-			String[] duan = content.split(":", 2);
-			if (duan.length < 2) {// 格式不对
+			String[] tagParts = content.split(":", 2);
+			if (tagParts.length < 2) {// 格式不对
 				return false;
 			}
 			// 情况一，纯ID标签行
-			if (duan[0].equalsIgnoreCase(ID_TAG_TITLE)) {
-				lyric.title = duan[1].trim();
-			} else if (duan[0].equalsIgnoreCase(ID_TAG_ARTIST)) {
-				lyric.artist = duan[1].trim();
-			} else if (duan[0].equalsIgnoreCase(ID_TAG_ALBUM)) {
-				lyric.album = duan[1].trim();
-			} else if (duan[0].equalsIgnoreCase(ID_TAG_CREATOR_LRCFILE)) {
-				lyric.by = duan[1].trim();
-			} else if (duan[0].equalsIgnoreCase(ID_TAG_CREATOR_SONGTEXT)) {
-				lyric.author = duan[1].trim();
-			} else if (duan[0].equalsIgnoreCase(ID_TAG_LENGTH)) {
-				lyric.length = parseTime(duan[1].trim(), lyric);
-			} else if (duan[0].equalsIgnoreCase(ID_TAG_OFFSET)) {
-				lyric.offset = parseOffset(duan[0] + ":" + duan[1].trim());
+			if (tagParts[0].equalsIgnoreCase(ID_TAG_TITLE)) {
+				lyric.title = tagParts[1].trim();
+			} else if (tagParts[0].equalsIgnoreCase(ID_TAG_ARTIST)) {
+				lyric.artist = tagParts[1].trim();
+			} else if (tagParts[0].equalsIgnoreCase(ID_TAG_ALBUM)) {
+				lyric.album = tagParts[1].trim();
+			} else if (tagParts[0].equalsIgnoreCase(ID_TAG_CREATOR_LRCFILE)) {
+				lyric.by = tagParts[1].trim();
+			} else if (tagParts[0].equalsIgnoreCase(ID_TAG_CREATOR_SONGTEXT)) {
+				lyric.author = tagParts[1].trim();
+			} else if (tagParts[0].equalsIgnoreCase(ID_TAG_LENGTH)) {
+				lyric.length = parseTime(tagParts[1].trim(), lyric);
+			} else if (tagParts[0].equalsIgnoreCase(ID_TAG_OFFSET)) {
+				lyric.offset = parseOffset(tagParts[0] + ":" + tagParts[1].trim());
 			}
 			// 情况二，时间标签行
 			else {
 				// A key that does not start with a digit and is not a known tag ends parsing of
 				// this line.
-				if (Character.isDigit(duan[0].charAt(0))) {
+				if (Character.isDigit(tagParts[0].charAt(0))) {
 					List<Long> currentLineTimeTags = new LinkedList<Long>();
 					long currentTime = parseTime(content, lyric);
 					if (currentTime != -1) {
@@ -176,18 +176,18 @@ public class LyricParser {
 					}
 					int timeTagIndex = -1;
 					// 这种情况是多个时间+歌词 如：[00:00.00][00.50]我们
-					while (lineLength > index2 + 2) {
-						timeTagIndex = index2 + 1;// index2是]的下标
+					while (lineLength > closeIndex + 2) {
+						timeTagIndex = closeIndex + 1;// closeIndex是]的下标
 
 						if (timeTagIndex >= line.length()) {// 到了非法的索引，就退出
 							break;
 						}
 
 						if (line.charAt(timeTagIndex) == '[') {
-							index1 = index2 + 1;
-							index2 = line.indexOf(']', index1);
-							int temp1 = index1 + 1;
-							int temp2 = index2;
+							openIndex = closeIndex + 1;
+							closeIndex = line.indexOf(']', openIndex);
+							int temp1 = openIndex + 1;
+							int temp2 = closeIndex;
 							currentTime = parseTime(
 									line.substring(temp1, temp2), lyric);
 							if (currentTime != -1) {
@@ -199,7 +199,7 @@ public class LyricParser {
 					}
 
 					// 取得时间标签后面的歌词内容
-					String text = line.substring(index2 + 1,
+					String text = line.substring(closeIndex + 1,
 							line.length());
 					for (Long time : currentLineTimeTags) {
 						lyric.addSentence(text, time);
@@ -210,7 +210,7 @@ public class LyricParser {
 			}
 
 			// 寻找下一组中括号内容
-			index1 = line.indexOf('[', index2 + 1);
+			openIndex = line.indexOf('[', closeIndex + 1);
 		}
 
 		return true;
@@ -221,27 +221,27 @@ public class LyricParser {
 	 * 
 	 * @return 毫秒数
 	 */
-	private static long parseTime(String temp, Lyric lyric) {
+	private static long parseTime(String timeTag, Lyric lyric) {
 		// Non-digits are stripped from each part. For example, "01:02.5" gives 60000 + 2000 + 5*10
 		// = 62050 ms.
-		String[] mTempStrArray = temp.split(":");//格式不对时这里会抛出异常
-		String[] mTempStrArray2 = mTempStrArray[1].split("\\.");
-		long min = Long.parseLong(mTempStrArray[0].replaceAll("\\D+", "")
+		String[] minuteAndRest = timeTag.split(":");//格式不对时这里会抛出异常
+		String[] secondAndFraction = minuteAndRest[1].split("\\.");
+		long min = Long.parseLong(minuteAndRest[0].replaceAll("\\D+", "")
 				.replaceAll("\r", "").replaceAll("\n", "").trim());
-		long second = Long.parseLong(mTempStrArray2[0].replaceAll("\\D+", "")
+		long second = Long.parseLong(secondAndFraction[0].replaceAll("\\D+", "")
 				.replaceAll("\r", "").replaceAll("\n", "").trim());
-		String fraction = mTempStrArray2.length > 1 ? mTempStrArray2[1] : "0";
-		String millisecond = fraction.replaceAll("\\D+", "")
+		String fraction = secondAndFraction.length > 1 ? secondAndFraction[1] : "0";
+		String fractionDigits = fraction.replaceAll("\\D+", "")
 				.replaceAll("\r", "").replaceAll("\n", "").trim();
-		long millisecond1 = Long.parseLong(fraction.replaceAll(
+		long fractionValue = Long.parseLong(fraction.replaceAll(
 				"\\D+", "").replaceAll("\r", "").replaceAll("\n", "").trim());
 		long time = 0;
 		// For example, "00:12.500" is read as milliseconds (12500), while "00:12.50" is read as
 		// hundredths (also 12500).
-		if (millisecond.length() > 2) {// 如果毫秒的位数大于2位
-			time = min * 1000 * 60 + second * 1000 + millisecond1;
+		if (fractionDigits.length() > 2) {// 如果毫秒的位数大于2位
+			time = min * 1000 * 60 + second * 1000 + fractionValue;
 		} else {// 2位以内的是百分之一秒
-			time = min * 1000 * 60 + second * 1000 + millisecond1 * 10;
+			time = min * 1000 * 60 + second * 1000 + fractionValue * 10;
 		}
 		return time;
 	}
@@ -251,16 +251,16 @@ public class LyricParser {
 	 * 
 	 * @return 无法解析时返回Integer.MAX_VALUE
 	 */
-	private static int parseOffset(String temp) {
-		if (temp.equalsIgnoreCase("0"))
+	private static int parseOffset(String offsetTag) {
+		if (offsetTag.equalsIgnoreCase("0"))
 			return 0;
 		else {
 			// Only "offset:N" is accepted here. For example, "offset:500" gives 500, while a bare
 			// "500" gives Integer.MAX_VALUE.
-			String[] mTempStrArray = temp.split(":");
-			if (mTempStrArray.length == 2) {
-				if (mTempStrArray[0].equalsIgnoreCase("offset")) {
-					return Integer.parseInt(mTempStrArray[1]);
+			String[] keyAndValue = offsetTag.split(":");
+			if (keyAndValue.length == 2) {
+				if (keyAndValue[0].equalsIgnoreCase("offset")) {
+					return Integer.parseInt(keyAndValue[1]);
 				}
 				return Integer.MAX_VALUE;
 			}

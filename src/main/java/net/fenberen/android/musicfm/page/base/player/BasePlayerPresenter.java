@@ -130,7 +130,7 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
                       .songListFakeIdEq(String.valueOf(getFavPlaylist().songListFakeId)).isEmpty();
     }
 
-    protected boolean getSongIsDonwload(Song song) {
+    protected boolean getSongIsDownload(Song song) {
         if (song == null) {
             return false;
         }

@@ -84,7 +84,7 @@ public class ImmersionPresenter extends BasePlayerPresenter<ImmersionView> {
             if (song != null) {
                 mView.setSong(song);
                 mView.setIsFavoriteSong(getSongIsFav(song));
-                mView.setIsDownloaded(getSongIsDonwload(song));
+                mView.setIsDownloaded(getSongIsDownload(song));
                 mView.setPlayerState(null, mPlayer.getPlayState());
                 mView.updateSeekBar();
             }
@@ -316,7 +316,7 @@ public class ImmersionPresenter extends BasePlayerPresenter<ImmersionView> {
         Song song = getSelectedSong(newPager);
         if (song != null) {
             mView.setSong(song);
-            mView.setIsDownloaded(getSongIsDonwload(song));
+            mView.setIsDownloaded(getSongIsDownload(song));
         }
 
         super.onSongPageChanged(oldPager, newPager);
@@ -332,7 +332,7 @@ public class ImmersionPresenter extends BasePlayerPresenter<ImmersionView> {
 
         Song song = getSelectedSong(((PlayerIndexChange) event.change).newIndex);
         if (song != null) {
-            mView.setIsDownloaded(getSongIsDonwload(song));
+            mView.setIsDownloaded(getSongIsDownload(song));
         }
 
         super.onMusicPlayerIndexChangeEvent(event);

@@ -231,13 +231,13 @@ public class ContainerMainActivity extends BaseActivity<ContainerMainPresenter> 
     private void initAdView() {
         // Captured by the listener below. Its background turns black once a banner loads or shows;
         // close and error leave it unchanged.
-        ViewGroup AdLayout = (ViewGroup) findViewById(R.id.layout_ad);
+        ViewGroup adLayout = (ViewGroup) findViewById(R.id.layout_ad);
 
         mAdView = ADManager.getInstance().getBannerView( this );
         mAdView.setAdListener( new IAdListener() {
             @Override
             public void onAdLoaded() {
-                AdLayout.setBackgroundColor( Color.BLACK );
+                adLayout.setBackgroundColor( Color.BLACK );
             }
 
             @Override
@@ -252,9 +252,9 @@ public class ContainerMainActivity extends BaseActivity<ContainerMainPresenter> 
 
             @Override
             public void onAdShown() {
-                AdLayout.setBackgroundColor( Color.BLACK );
+                adLayout.setBackgroundColor( Color.BLACK );
             }
         });
-        mAdView.addToLayout( AdLayout );
+        mAdView.addToLayout( adLayout );
     }
 }

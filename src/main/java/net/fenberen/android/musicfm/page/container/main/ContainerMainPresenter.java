@@ -224,7 +224,7 @@ public class ContainerMainPresenter extends BasePresenter<ContainerMainView> {
                     return;
                 }
                 // 上次显示的时间
-                ADManager.getInstance().refreshSplashShowInterval();
+                ADManager.getInstance().refreshSplashShowTime();
                 if ( showAfterLoaded && mInterstitialAd != null ) {
                     mView.showInterstitialAd( mInterstitialAd );
                 }

@@ -211,7 +211,7 @@ public class DialogMorePresenter extends BasePresenter<DialogMoreView> {
 
                 // The completion and any error are not acted on, and the dialog closes without
                 // waiting for the update.
-                RXDBAPI.udpateSongToUndownloadAndDeleteFile(mSong).subscribe(new CompletableObserver() {
+                RXDBAPI.updateSongToUndownloadAndDeleteFile(mSong).subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }

@@ -177,7 +177,7 @@ public class BatchSongEditPresenter extends BasePresenter<BatchSongEditView> {
         // Type 2 lists mark songs as not downloaded and delete their files instead of removing
         // them from the playlist. No order save follows.
         if (mPlaylist.songListType == 2) {
-            RXDBAPI.udpateSongsToUndownloadAndDeleteFile(list).subscribe(new CompletableObserver() {
+            RXDBAPI.updateSongsToUndownloadAndDeleteFile(list).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }

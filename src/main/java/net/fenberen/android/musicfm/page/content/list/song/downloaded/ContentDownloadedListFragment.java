@@ -63,7 +63,7 @@ public class ContentDownloadedListFragment extends ContentSongListFragment<Conte
         mContentRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Top padding is read once, when the listener is created. Later padding changes are
             // not seen.
-            final int offest = mContentRV.getPaddingTop();
+            final int paddingTop = mContentRV.getPaddingTop();
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -75,7 +75,7 @@ public class ContentDownloadedListFragment extends ContentSongListFragment<Conte
                     // Height is 0 before layout. Alpha is set to 0 then, so there is no division
                     // by zero.
                     if (controlVbHeight != 0) {
-                        float offset = offest - item0View.getY();
+                        float offset = paddingTop - item0View.getY();
                         float progress = offset / controlVbHeight;
                         mControlBgView.setAlpha(progress);
                     } else {

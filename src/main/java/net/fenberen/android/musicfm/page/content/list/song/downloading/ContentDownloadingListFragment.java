@@ -52,7 +52,7 @@ public class ContentDownloadingListFragment
         super.initContentRV();
         mContentRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Top padding is read once, when the listener is created.
-            final int offest = mContentRV.getPaddingTop();
+            final int paddingTop = mContentRV.getPaddingTop();
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -64,7 +64,7 @@ public class ContentDownloadingListFragment
                 if (child != null) {
                     float height = mControlBgView.getHeight();
                     if (height != 0) {
-                        float trueY = offest - child.getY();
+                        float trueY = paddingTop - child.getY();
                         mControlBgView.setAlpha(trueY / height);
                     } else {
                         mControlBgView.setAlpha(0f);
@@ -146,9 +146,9 @@ public class ContentDownloadingListFragment
      * true shows the pause-all label and icon; false shows the continue-all ones.
      */
     @Override
-    public void setHaveDownloadingTask(boolean t) {
-        mAllTxt.setText(t ? R.string.MyMusic_PauseAll : R.string.MyMusic_ContinueAll);
-        mAllBtn.setImageResource(t ? R.drawable.download_btn_pause : R.drawable.download_btn_start);
+    public void setHaveDownloadingTask(boolean have) {
+        mAllTxt.setText(have ? R.string.MyMusic_PauseAll : R.string.MyMusic_ContinueAll);
+        mAllBtn.setImageResource(have ? R.drawable.download_btn_pause : R.drawable.download_btn_start);
     }
 
     @Override

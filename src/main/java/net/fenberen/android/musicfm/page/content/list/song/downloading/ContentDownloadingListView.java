@@ -8,7 +8,7 @@ import net.fenberen.android.musicfm.page.content.list.ContentBaseListView;
  */
 public interface ContentDownloadingListView extends ContentBaseListView {
 
-    void setHaveDownloadingTask(boolean t);
+    void setHaveDownloadingTask(boolean have);
 
     void showHaveDownloadingTask();
 
