@@ -46,12 +46,12 @@ public class SongDownloader extends AbstractDownloader<Song> {
      * The daily cap is stored in preferences and defaults to 20. Credits added through
      * addMaxDownloadPerDay raise it until the next daily reset.
      */
-    private static int mMaxDownloadPerDay = Preference.getInt("SONG_DOWNLOADER_MAX_PER_DAY", 20);
+    private static int sMaxDownloadPerDay = Preference.getInt("SONG_DOWNLOADER_MAX_PER_DAY", 20);
     /**
      * Time of the last reset. When no value is stored it starts at now, so the first reset comes
      * on a later day.
      */
-    private static long mInitTimestamp = Preference.getLong("SONG_DOWNLOADER_INIT_TIME", System.currentTimeMillis());
+    private static long sInitTimestamp = Preference.getLong("SONG_DOWNLOADER_INIT_TIME", System.currentTimeMillis());
 
     private SongDownloader() {
 
@@ -312,10 +312,10 @@ public class SongDownloader extends AbstractDownloader<Song> {
      * as no credit.
      */
     private static int getDownloadAmount(int downloadedCount) {
-        if (mInitTimestamp <= SongDownloader.getTodayMinTimestamp()) {
+        if (sInitTimestamp <= SongDownloader.getTodayMinTimestamp()) {
             resetMaxDownloadPerDay();
         }
-        return mMaxDownloadPerDay - downloadedCount;
+        return sMaxDownloadPerDay - downloadedCount;
     }
 
     /**
@@ -337,19 +337,19 @@ public class SongDownloader extends AbstractDownloader<Song> {
      */
     public static void addMaxDownloadPerDay(int add) {
         // The new total is saved right away, so it survives a restart until the next daily reset.
-        mMaxDownloadPerDay += add;
-        Preference.putInt("SONG_DOWNLOADER_MAX_PER_DAY", mMaxDownloadPerDay);
+        sMaxDownloadPerDay += add;
+        Preference.putInt("SONG_DOWNLOADER_MAX_PER_DAY", sMaxDownloadPerDay);
 
         EventManager.postDefaultEvent(new DownloadAmountChangeEvent(getDownloadAmount()));
     }
 
     public static void resetMaxDownloadPerDay() {
-        mInitTimestamp = System.currentTimeMillis();
-        mMaxDownloadPerDay = 20;
-        Preference.putInt("SONG_DOWNLOADER_MAX_PER_DAY", mMaxDownloadPerDay);
-        Preference.putLong("SONG_DOWNLOADER_INIT_TIME", mInitTimestamp);
+        sInitTimestamp = System.currentTimeMillis();
+        sMaxDownloadPerDay = 20;
+        Preference.putInt("SONG_DOWNLOADER_MAX_PER_DAY", sMaxDownloadPerDay);
+        Preference.putLong("SONG_DOWNLOADER_INIT_TIME", sInitTimestamp);
 
-        EventManager.postDefaultEvent(new DownloadAmountChangeEvent(mMaxDownloadPerDay));
+        EventManager.postDefaultEvent(new DownloadAmountChangeEvent(sMaxDownloadPerDay));
     }
 
     /**

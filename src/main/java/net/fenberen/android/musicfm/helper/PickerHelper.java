@@ -11,9 +11,9 @@ public class PickerHelper {
      * These lists are built once, then shared by every caller. Changing a returned list changes it
      * for all callers.
      */
-    private static ArrayList<String> mHourList;
-    private static ArrayList<String> mMinList;
-    private static ArrayList<ArrayList<String>> mHourMinList;
+    private static ArrayList<String> sHourList;
+    private static ArrayList<String> sMinList;
+    private static ArrayList<ArrayList<String>> sHourMinList;
 
     /**
      * 获得"时"数组
@@ -22,13 +22,13 @@ public class PickerHelper {
      */
     public static synchronized ArrayList<String> getHourList() {
         // Gives "0" through "23", with no zero padding.
-        if (mHourList == null) {
-            mHourList = new ArrayList<>();
+        if (sHourList == null) {
+            sHourList = new ArrayList<>();
             for (int i = 0; i < 24; i++) {
-                mHourList.add(String.valueOf(i));
+                sHourList.add(String.valueOf(i));
             }
         }
-        return mHourList;
+        return sHourList;
     }
 
     /**
@@ -37,14 +37,14 @@ public class PickerHelper {
      * @return "分"数组
      */
     public static synchronized ArrayList<String> getMinList() {
-        if (mMinList == null) {
-            mMinList = new ArrayList<>();
+        if (sMinList == null) {
+            sMinList = new ArrayList<>();
             // Gives "0" through "59", with no zero padding.
             for (int i = 0; i < 60; i++) {
-                mMinList.add(String.valueOf(i));
+                sMinList.add(String.valueOf(i));
             }
         }
-        return mMinList;
+        return sMinList;
     }
 
     /**
@@ -53,14 +53,14 @@ public class PickerHelper {
      * @return 24个"分"数组
      */
     public static synchronized ArrayList<ArrayList<String>> getHourMinList() {
-        if (mHourMinList == null) {
-            mHourMinList = new ArrayList<>();
+        if (sHourMinList == null) {
+            sHourMinList = new ArrayList<>();
             for (int i = 0; i < 24; i++) {
                 // All 24 entries are the same minute list instance.
-                mHourMinList.add(getMinList());
+                sHourMinList.add(getMinList());
             }
         }
-        return mHourMinList;
+        return sHourMinList;
     }
 
 }

@@ -14,11 +14,11 @@ import net.fenberen.android.lib_core.Framework;
 
 /**
  * Volley queue used only for sync uploads. init must run before addRequest or either cancel call,
- * because mQueue stays null until then.
+ * because sQueue stays null until then.
  */
 public class SyncHttpManager {
 
-    private static RequestQueue mQueue;
+    private static RequestQueue sQueue;
 
     public SyncHttpManager() {
     }
@@ -28,24 +28,24 @@ public class SyncHttpManager {
         BasicNetwork network = new BasicNetwork(new HurlStack());
         // Up to five requests run at once, but all responses go through one background thread, so
         // listeners must not touch views directly.
-        mQueue = new RequestQueue(new DiskBasedCache(cacheDir), network, 5, new ExecutorDelivery(Executors.newFixedThreadPool(1)));
-        mQueue.start();
+        sQueue = new RequestQueue(new DiskBasedCache(cacheDir), network, 5, new ExecutorDelivery(Executors.newFixedThreadPool(1)));
+        sQueue.start();
     }
 
     static void addRequest(Request<?> request) {
-        mQueue.add(request);
+        sQueue.add(request);
     }
 
     public static void cancelRequest(final Object... requestTag) {
         for (Object obj : requestTag) {
-            mQueue.cancelAll(obj);
+            sQueue.cancelAll(obj);
         }
     }
 
     public static void cancelAllRequest() {
         // This filter accepts every request, so all pending sync requests are cancelled whatever
         // their tag.
-        mQueue.cancelAll(new RequestQueue.RequestFilter() {
+        sQueue.cancelAll(new RequestQueue.RequestFilter() {
             @Override
             public boolean apply(Request<?> request) {
                 return true;

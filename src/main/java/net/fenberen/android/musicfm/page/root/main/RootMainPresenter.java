@@ -20,7 +20,7 @@ public class RootMainPresenter extends BasePresenter<RootMainView> {
      * This static copy lets callers read the current tab through getCurrentTabPosition without
      * holding a presenter. The last instance to write it wins.
      */
-    private static int mCurrentTabPosition;
+    private static int sCurrentTabPosition;
 
 
     @Override
@@ -28,7 +28,7 @@ public class RootMainPresenter extends BasePresenter<RootMainView> {
         super.onViewCreated(savedInstanceState);
         // Keep the static copy in step with the initial or restored tab before the view selects
         // it.
-        mCurrentTabPosition = mTabPosition;
+        sCurrentTabPosition = mTabPosition;
         mView.setCurrentTab(mTabPosition);
         // Registration here is paired with unregistering in onDestroyView, so events stop once the
         // view is gone.
@@ -43,7 +43,7 @@ public class RootMainPresenter extends BasePresenter<RootMainView> {
 
 
     public static int getCurrentTabPosition() {
-        return mCurrentTabPosition;
+        return sCurrentTabPosition;
     }
 
     /**
@@ -70,7 +70,7 @@ public class RootMainPresenter extends BasePresenter<RootMainView> {
                 break;
         }
         mTabPosition = position;
-        mCurrentTabPosition = mTabPosition;
+        sCurrentTabPosition = mTabPosition;
         mView.changeTabContent(position, prevPosition);
     }
 
