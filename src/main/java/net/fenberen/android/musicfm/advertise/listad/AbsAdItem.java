@@ -65,7 +65,7 @@ public abstract class AbsAdItem extends BaseItem<AbsAdItem.ViewHolder> implement
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads, boolean b) {
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads, boolean selected) {
         ImageManager.loadImageToView(mAd.imageUrl, holder.adCoverView);
         holder.adTitleView.setText(mAd.name);
         // In debug builds the title is replaced with type, id and name, for example "9, u1, name".

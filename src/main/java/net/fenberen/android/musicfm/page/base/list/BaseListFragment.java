@@ -76,7 +76,7 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
             }
 
             @Override
-            public void onItemAdapterViewClick(View view, int position, int viewType) {
+            public void onItemAdapterViewClick(View view, int modelPosition, int adapterPosition) {
                 // ignore
             }
 
@@ -116,13 +116,13 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
             }
 
             @Override
-            public void onLoadMore(int pageCount, int page) {
-                doLoadMore(pageCount, page);
+            public void onLoadMore(int lastPosition, int currentPage) {
+                doLoadMore(lastPosition, currentPage);
             }
 
             @Override
-            public void noMoreLoad(int pageCount) {
-                doNoMoreLoad(pageCount);
+            public void noMoreLoad(int newItemsSize) {
+                doNoMoreLoad(newItemsSize);
             }
         });
     }
@@ -199,12 +199,12 @@ public abstract class BaseListFragment<P extends BaseListPresenter> extends Base
         mPresenter.onDeleteConfirmed();
     }
 
-    protected void doLoadMore(int pageCount, int page) {
-        mPresenter.onLoadMore(pageCount, page);
+    protected void doLoadMore(int lastPosition, int currentPage) {
+        mPresenter.onLoadMore(lastPosition, currentPage);
     }
 
-    protected void doNoMoreLoad(int pageCount) {
-        mPresenter.onNoMoreLoad(pageCount);
+    protected void doNoMoreLoad(int newItemsSize) {
+        mPresenter.onNoMoreLoad(newItemsSize);
     }
 
     /**

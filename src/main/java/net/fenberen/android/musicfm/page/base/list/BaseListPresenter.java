@@ -134,11 +134,11 @@ public abstract class BaseListPresenter<V extends BaseListView> extends BasePres
     /**
      * Loads the page after the one reported; for example, page 2 loads page 3.
      */
-    protected void onLoadMore(int pageCount, int page) {
-        loadContent(page + 1);
+    protected void onLoadMore(int lastPosition, int currentPage) {
+        loadContent(currentPage + 1);
     }
 
-    protected void onNoMoreLoad(int pageCount) {
+    protected void onNoMoreLoad(int newItemsSize) {
         //default doing nothing, Subclass override method
     }
 

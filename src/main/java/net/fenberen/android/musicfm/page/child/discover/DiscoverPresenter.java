@@ -184,11 +184,11 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
     }
 
     @Override
-    protected void onLoadMore(int currentPage, int lastItemPosition) {
-        // Example: last position 9 becomes 10 and the request starts at 11. A value of -1 or lower
+    protected void onLoadMore(int lastPosition, int currentPage) {
+        // Example: current page 9 becomes 10 and the request starts at 11. A value of -1 or lower
         // clamps to 0, so the request starts at 1.
-        lastItemPosition = Math.max(0, lastItemPosition + 1);
-        loadMorePopular(lastItemPosition + 1);
+        currentPage = Math.max(0, currentPage + 1);
+        loadMorePopular(currentPage + 1);
     }
 
     @Override

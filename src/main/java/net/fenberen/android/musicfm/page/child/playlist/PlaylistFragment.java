@@ -88,7 +88,7 @@ public class PlaylistFragment extends BaseListFragment<PlaylistPresenter> implem
 
             // Adapter-view clicks are not used on this page.
             @Override
-            public void onItemAdapterViewClick(View childView, int adapterPosition, int position) {
+            public void onItemAdapterViewClick(View view, int modelPosition, int adapterPosition) {
 
             }
         });
