@@ -47,10 +47,10 @@ public class PlaylistOptionBar extends RelativeLayout {
     }
 
     private void bindViews() {
-        mIconImg = (ImageView) findViewById(R.id.img_icon);
-        mArrowImg = (ImageView) findViewById(R.id.img_arrow);
-        mTitleText = (TextView) findViewById(R.id.txt_title);
-        mCountText = (TextView) findViewById(R.id.txt_count);
+        mIconImg = findViewById(R.id.img_icon);
+        mArrowImg = findViewById(R.id.img_arrow);
+        mTitleText = findViewById(R.id.txt_title);
+        mCountText = findViewById(R.id.txt_count);
     }
 
     private void initViews(AttributeSet attrs) {

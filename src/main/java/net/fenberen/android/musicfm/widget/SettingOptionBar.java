@@ -52,12 +52,12 @@ public class SettingOptionBar extends RelativeLayout {
     }
 
     private void bindViews() {
-        mTitleTxt = (TextView) findViewById(R.id.txt_title);
-        mIconImg = (ImageView) findViewById(R.id.img_icon);
-        mValueTxt = (TextView) findViewById(R.id.txt_value);
-        mArrowImg = (ImageView) findViewById(R.id.img_arrow);
-        mRedIcon = (ImageView) findViewById(R.id.icon_red);
-        mCheckSwitch = (SwitchCompat) findViewById(R.id.switch_check);
+        mTitleTxt = findViewById(R.id.txt_title);
+        mIconImg = findViewById(R.id.img_icon);
+        mValueTxt = findViewById(R.id.txt_value);
+        mArrowImg = findViewById(R.id.img_arrow);
+        mRedIcon = findViewById(R.id.icon_red);
+        mCheckSwitch = findViewById(R.id.switch_check);
         mTopLineImg = findViewById(R.id.line_top);
         mBottomLineImg = findViewById(R.id.line_bottom);
     }

@@ -74,14 +74,14 @@ public class MobvistaNativeInterstitialAd implements IInterstitialAd {
     }
 
     private void initView(View parent) {
-        mIvIcon = (SimpleDraweeView)parent.findViewById(R.id.mobvista_full_screen_iv_icon);
-        mIvImage = (SimpleDraweeView)parent.findViewById(R.id.mobvista_full_screen_iv_image);
-        mTvAppName = (TextView)parent.findViewById(R.id.mobvista_full_screen_iv_app_name);
-        mTvAppDesc = (TextView)parent.findViewById(R.id.mobvista_full_screen_tv_app_desc);
-        mTvCta = (TextView)parent.findViewById(R.id.mobvista_full_screen_tv_cta);
-        mRlClose = (RelativeLayout)parent.findViewById(R.id.mobvista_full_screen_rl_close);
-        mLl_Root = (LinearLayout)parent.findViewById(R.id.mobvista_full_screen_ll_root);
-        mProgressBar = (ProgressBar)parent.findViewById(R.id.mobvista_full_screen_progress);
+        mIvIcon = parent.findViewById(R.id.mobvista_full_screen_iv_icon);
+        mIvImage = parent.findViewById(R.id.mobvista_full_screen_iv_image);
+        mTvAppName = parent.findViewById(R.id.mobvista_full_screen_iv_app_name);
+        mTvAppDesc = parent.findViewById(R.id.mobvista_full_screen_tv_app_desc);
+        mTvCta = parent.findViewById(R.id.mobvista_full_screen_tv_cta);
+        mRlClose = parent.findViewById(R.id.mobvista_full_screen_rl_close);
+        mLl_Root = parent.findViewById(R.id.mobvista_full_screen_ll_root);
+        mProgressBar = parent.findViewById(R.id.mobvista_full_screen_progress);
     }
 
     private void loadNative() {

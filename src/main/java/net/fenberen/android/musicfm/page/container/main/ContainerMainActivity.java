@@ -231,7 +231,7 @@ public class ContainerMainActivity extends BaseActivity<ContainerMainPresenter> 
     private void initAdView() {
         // Captured by the listener below. Its background turns black once a banner loads or shows;
         // close and error leave it unchanged.
-        ViewGroup adLayout = (ViewGroup) findViewById(R.id.layout_ad);
+        ViewGroup adLayout = findViewById(R.id.layout_ad);
 
         mAdView = ADManager.getInstance().getBannerView( this );
         mAdView.setAdListener( new IAdListener() {
