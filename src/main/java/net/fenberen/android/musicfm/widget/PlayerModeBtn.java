@@ -73,7 +73,7 @@ public class PlayerModeBtn extends ProImageButton {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMusicPlayerModeChangeEvent(MusicPlayerModeChangeEvent event) {
-        PlayerModeChange change = (PlayerModeChange) event.change;
+        PlayerModeChange change = event.change;
         setPlayerMode(change.newMode);
     }
 

@@ -113,7 +113,7 @@ public class DBAPI extends BaseDBAPI {
         Timber.d("rs.count = %s", count);
 
         if (ignoreCount || count >= size) {
-            return ((SyncItem_Selector) rs.limit(size)).toList();
+            return rs.limit(size).toList();
         }
 
         return null;
@@ -144,7 +144,7 @@ public class DBAPI extends BaseDBAPI {
      * Returns the oldest entry by id, or null when the queue is empty.
      */
     public static SyncQueue pickSyncQueue() {
-        SyncQueue_Selector rs = (SyncQueue_Selector) getImpl().selectFromSyncQueue().orderByIdAsc().limit(1L);
+        SyncQueue_Selector rs = getImpl().selectFromSyncQueue().orderByIdAsc().limit(1L);
         List<SyncQueue> list = rs.toList();
 
         if (!CollectionUtils.isEmpty(list)) {
@@ -155,7 +155,7 @@ public class DBAPI extends BaseDBAPI {
     }
 
     public static SyncQueue selectSyncQueue(long id) {
-        SyncQueue_Selector rs = (SyncQueue_Selector) getImpl().selectFromSyncQueue().idEq(id).limit(1L);
+        SyncQueue_Selector rs = getImpl().selectFromSyncQueue().idEq(id).limit(1L);
         List<SyncQueue> list = rs.toList();
 
         if (!CollectionUtils.isEmpty(list)) {

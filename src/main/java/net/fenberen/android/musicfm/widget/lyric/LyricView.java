@@ -125,7 +125,7 @@ public class LyricView extends ScrollView {
 
     private void initSize() {
         // Screen width is only a starting value; onSizeChanged replaces it with the real width.
-        mWidth = (int) DisplayUtils.getScreenWidth();
+        mWidth = DisplayUtils.getScreenWidth();
         mFontHeight = getFontHeight(Math.max(mCurrentPaint.getTextSize(), mPaint.getTextSize()));
     }
 

@@ -15,9 +15,6 @@ import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.module.musicplayer.IPlayerPort;
 import net.fenberen.android.lib_core.module.musicplayer.MusicPlayerProxy;
-import net.fenberen.android.lib_core.module.musicplayer.bean.PlayerIndexChange;
-import net.fenberen.android.lib_core.module.musicplayer.bean.PlayerModeChange;
-import net.fenberen.android.lib_core.module.musicplayer.bean.PlayerStateChange;
 import net.fenberen.android.lib_core.module.musicplayer.event.change.MusicPlayerIndexChangeEvent;
 import net.fenberen.android.lib_core.module.musicplayer.event.change.MusicPlayerModeChangeEvent;
 import net.fenberen.android.lib_core.module.musicplayer.event.change.MusicPlayerPortChangeEvent;
@@ -31,7 +28,6 @@ import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.api.db.DBAPI;
 import net.fenberen.android.musicfm.api.db.RXDBAPI;
 import net.fenberen.android.musicfm.bean.Playlist;
-import net.fenberen.android.musicfm.bean.PlaylistSong_Selector;
 import net.fenberen.android.musicfm.bean.Song;
 import net.fenberen.android.musicfm.constant.ena.DialogActionEna;
 import net.fenberen.android.musicfm.event.DBRelationRefreshEvent;
@@ -123,10 +119,10 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
         // Reads as (songId AND real favorites id) OR (songId AND favorites fake id), so a song
         // linked to the favorites playlist under either id counts. Any matching row makes it a
         // favorite.
-        return !((PlaylistSong_Selector) DBAPI.getImpl().selectFromPlaylistSong()
+        return !DBAPI.getImpl().selectFromPlaylistSong()
                       .songIdEq(song.songId).and()
                       .songListIdEq(String.valueOf(getFavPlaylist().songListId)).or()
-                      .songIdEq(song.songId).and())
+                      .songIdEq(song.songId).and()
                       .songListFakeIdEq(String.valueOf(getFavPlaylist().songListFakeId)).isEmpty();
     }
 
@@ -336,8 +332,8 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
         if (mView == null) {
             return;
         }
-        mView.setPlayerState(((PlayerStateChange) event.change).oldState,
-                ((PlayerStateChange) event.change).newState);
+        mView.setPlayerState(event.change.oldState,
+                event.change.newState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -345,8 +341,8 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
         if (mView == null) {
             return;
         }
-        mView.setPlayerMode(((PlayerModeChange) event.change).oldMode,
-                ((PlayerModeChange) event.change).newMode);
+        mView.setPlayerMode(event.change.oldMode,
+                event.change.newMode);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -359,7 +355,7 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
 
         // The player index is used as an adapter position, which relies on the queue being this
         // adapter's list.
-        int index = ((PlayerIndexChange) event.change).newIndex;
+        int index = event.change.newIndex;
         mView.scrollSongToPosition(index, false);
         Song song = getSelectedSong(index);
         if (song != null) {

@@ -40,7 +40,7 @@ public class DiscoverFragment extends BaseListFragment<DiscoverPresenter> implem
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                BaseItem item = (BaseItem) adapter.getItem(position);
+                BaseItem item = adapter.getItem(position);
                 // adjust span size for ad item
                 if (item instanceof AbsAdItem) {
                     // An ad takes 3 of the 6 columns, which is half a row, so two ads sit side by

@@ -332,7 +332,7 @@ public class FMPresenter extends BasePlayerPresenter<FMView> {
     public void onMusicPlayerIndexChangeEvent(MusicPlayerIndexChangeEvent event) {
         if (mPlayer.checkPlayerPort(this)) {
             super.onMusicPlayerIndexChangeEvent(event);
-            PlayerIndexChange change = (PlayerIndexChange) event.change;
+            PlayerIndexChange change = event.change;
             // 剩余歌曲不足3首时，提前加载更多
             if (mSongAdapter.getItemCount() - change.newIndex < 3) {
                 loadMoreSongsFromCurrentCategory(false);

@@ -330,7 +330,7 @@ public class ImmersionPresenter extends BasePlayerPresenter<ImmersionView> {
             return;
         }
 
-        Song song = getSelectedSong(((PlayerIndexChange) event.change).newIndex);
+        Song song = getSelectedSong(event.change.newIndex);
         if (song != null) {
             mView.setIsDownloaded(getSongIsDownload(song));
         }

@@ -290,7 +290,7 @@ public class ContainerMainPresenter extends BasePresenter<ContainerMainView> {
     public void onMusicPlayerModeChangeEvent( MusicPlayerModeChangeEvent event ) {
         // Assumes every mode-change event carries a PlayerModeChange; any other type throws
         // ClassCastException.
-        PlayerModeChange change = (PlayerModeChange) event.change;
+        PlayerModeChange change = event.change;
         switch ( change.newMode ) {
             case LOOP_All:
                 WarningToast.showToast( ResUtils.getString( R.string.Tip_SequentialModeActivated ) );

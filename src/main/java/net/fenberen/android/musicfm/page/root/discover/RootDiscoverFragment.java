@@ -16,8 +16,7 @@ public class RootDiscoverFragment extends BaseSimpleRootFragment{
 
   @Override
   protected BaseFragment loadRootFragment() {
-    // The cast assumes instantiate returns an instance of the class it is given.
-    DiscoverFragment discoverFragment = (DiscoverFragment) BaseFragment.instantiate(DiscoverFragment.class);
+    DiscoverFragment discoverFragment = BaseFragment.instantiate(DiscoverFragment.class);
     return discoverFragment;
   }
 }

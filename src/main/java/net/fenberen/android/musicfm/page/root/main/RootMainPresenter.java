@@ -78,7 +78,7 @@ public class RootMainPresenter extends BasePresenter<RootMainView> {
     public void onMusicPlayerStateChangeEvent(MusicPlayerStateChangeEvent event) {
         // Events can arrive after the view has detached.
         if (mView == null) return;
-        PlayerStateChange data = (PlayerStateChange) event.change;
+        PlayerStateChange data = event.change;
         // BUFFERING, PREPARING and PLAYING spin the CD, and IDLE and PAUSE stop it. Any other
         // state leaves it unchanged.
         switch (data.newState) {

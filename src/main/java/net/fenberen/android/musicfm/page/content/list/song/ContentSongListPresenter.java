@@ -145,7 +145,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         // 点击正在播放的那首歌，打开沉浸式页面
         if (mAdapter.getFirstSelectedPosition() == position) {
             ST.onEvent(getSTEvent(), "click_to_immersive_page");
-            ((ContentSongListView) mView).startImmersion();
+            mView.startImmersion();
             return;
         }
 
@@ -157,7 +157,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         if (mPlayer.checkPlayerPort(this) && mAdapter.getFirstSelectedPosition() != -1) {
             // 如果列表被选择的 Item 是当前点击 Item，直接打开沉浸式页面
             if (mAdapter.getFirstSelectedPosition() == position) {
-                ((ContentSongListView) mView).startImmersion();
+                mView.startImmersion();
             }
             // 播放点击的歌曲
             else {
@@ -178,7 +178,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         if (song == null) {
             return;
         }
-        ((ContentSongListView) mView).startDialogMore(getMoreActionBundleBuild(song).mSTEvent(getSTEvent()).bundle());
+        mView.startDialogMore(getMoreActionBundleBuild(song).mSTEvent(getSTEvent()).bundle());
     }
 
 
@@ -187,7 +187,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         if (song == null) {
             return;
         }
-        ((ContentSongListView) mView).startKaraoke(song);
+        mView.startKaraoke(song);
     }
 
 

@@ -60,7 +60,7 @@ public class PlaylistEditTagFragment extends BaseSlideListFragment<PlaylistEditT
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                BaseItem item = (BaseItem) adapter.getItem(position);
+                BaseItem item = adapter.getItem(position);
                 return item.getSpanSize(4, position);
             }
         });

@@ -199,7 +199,7 @@ public class ContentDownloadedListPresenter extends ContentSongListPresenter<Con
 
         switch (event.dbAction) {
             case UPDATE:
-                Song song = (Song) event.model1;
+                Song song = event.model1;
                 // Remove items that are no longer downloaded.
                 if (song.downloadStatus != -3) {
                     SongItem item = new SongItem(event.model1);

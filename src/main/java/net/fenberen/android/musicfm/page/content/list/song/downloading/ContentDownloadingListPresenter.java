@@ -86,7 +86,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
     private boolean haveDownloadingTask() {
         int itemCount = mAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            DownloadingItem item = (DownloadingItem) mAdapter.getItem(i, DownloadingItem.class);
+            DownloadingItem item = mAdapter.getItem(i, DownloadingItem.class);
             if (item == null) {
                 continue;
             }
@@ -108,7 +108,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
     private void downloadAll() {
         int itemCount = mAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            DownloadingItem item = (DownloadingItem) mAdapter.getItem(i, DownloadingItem.class);
+            DownloadingItem item = mAdapter.getItem(i, DownloadingItem.class);
             if (item == null) {
                 break;
             }
@@ -126,7 +126,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
     private void pauseAll() {
         int itemCount = mAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            DownloadingItem item = (DownloadingItem) mAdapter.getItem(i, DownloadingItem.class);
+            DownloadingItem item = mAdapter.getItem(i, DownloadingItem.class);
             if (item == null) {
                 return;
             }
@@ -178,7 +178,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
     }
 
     public void onClickDownloadingItemDelete(int position) {
-        Song song = (Song) mAdapter.getItemModel(position, Song.class);
+        Song song = mAdapter.getItemModel(position, Song.class);
         // Positions without a Song model are ignored. The actual delete waits for the confirm
         // dialog.
         if (song == null) {
@@ -200,7 +200,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
     }
 
     public void onClickDownloadingItemDownload(int position) {
-        DownloadingItem item = (DownloadingItem) mAdapter.getItem(position, DownloadingItem.class);
+        DownloadingItem item = mAdapter.getItem(position, DownloadingItem.class);
         if (item == null) {
             return;
         }

@@ -91,35 +91,35 @@ public class ContentPlaylistDetailListFragment<P extends ContentPlaylistDetailLi
      * click. They hold no state of their own.
      */
     void doClickInfo() {
-        ((ContentPlaylistDetailListPresenter) mPresenter).onClickInfo();
+        mPresenter.onClickInfo();
     }
 
     void doClickShare() {
-        ((ContentPlaylistDetailListPresenter) mPresenter).onClickShare();
+        mPresenter.onClickShare();
     }
 
     void doClickPlay() {
-        ((ContentPlaylistDetailListPresenter) mPresenter).onClickPlay();
+        mPresenter.onClickPlay();
     }
 
     void doClickPlayOrNext() {
-        ((ContentPlaylistDetailListPresenter)mPresenter).onClickPlayOrNext();
+        mPresenter.onClickPlayOrNext();
     }
 
     void doClickPlayMode() {
-        ((ContentPlaylistDetailListPresenter)mPresenter).onClickPlayMode();
+        mPresenter.onClickPlayMode();
     }
 
     void doClickAddThis() {
-        ((ContentPlaylistDetailListPresenter)mPresenter).onClickAddThis();
+        mPresenter.onClickAddThis();
     }
 
     void doClickSearch() {
-        ((ContentPlaylistDetailListPresenter)mPresenter).onClickSearch();
+        mPresenter.onClickSearch();
     }
 
     void doClickSearchCancel() {
-        ((ContentPlaylistDetailListPresenter)mPresenter).onClickSearchCancel();
+        mPresenter.onClickSearchCancel();
     }
 
     /**
@@ -128,7 +128,7 @@ public class ContentPlaylistDetailListFragment<P extends ContentPlaylistDetailLi
      */
     @Override
     public void doClickEdit() {
-        ((ContentPlaylistDetailListPresenter)mPresenter).onClickEdit();
+        mPresenter.onClickEdit();
     }
 
     @Override

@@ -164,7 +164,7 @@ public class ContentPlaylistDetailListPresenter<V extends ContentPlaylistDetailL
     protected ArrayList<Song> getSongList() {
         ArrayList<Song> list = new ArrayList<>();
         for (int i = 0, count = mAdapter.getItemCount(); i < count; i++) {
-            Song s = (Song) mAdapter.getItemModel(i, Song.class);
+            Song s = mAdapter.getItemModel(i, Song.class);
             if (s != null) {
                 list.add(s);
             }
@@ -176,7 +176,7 @@ public class ContentPlaylistDetailListPresenter<V extends ContentPlaylistDetailL
         // Reads the row just after the scrollable headers, for example position 2 with two
         // headers. Returns null when there is no row past the headers.
         if (mAdapter.getMainItemCount() > 0 && mAdapter.getItemCount() > mAdapter.getScrollableHeaders().size()) {
-            return (Song) mAdapter.getItemModel(mAdapter.getScrollableHeaders().size(), Song.class);
+            return mAdapter.getItemModel(mAdapter.getScrollableHeaders().size(), Song.class);
         }
         return null;
     }
