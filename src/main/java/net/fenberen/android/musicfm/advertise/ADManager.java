@@ -342,8 +342,7 @@ public class ADManager {
      * with the same id replaces the earlier entry.
      */
     public IAdView getBannerView(Context context) {
-        boolean bannerIsValid = bannerAdIsValid();
-        if (bannerIsValid) {
+        if (bannerAdIsValid()) {
             AdSdkConfig sdk = mBanner.sdk;
             switch (sdk.sourceType) {
                 case SDK_SOURCE_TYPE_ADMOB:
@@ -440,8 +439,7 @@ public class ADManager {
      * An invalid or missing config yields the default AdMob interstitial id.
      */
     public IInterstitialAd getInterstitialAd(Context context) {
-        boolean interstitialAdIsValid = interstitialAdIsValid();
-        if (interstitialAdIsValid) {
+        if (interstitialAdIsValid()) {
             return getInterstitialAd(mInterstitial.sdk, context);
         }
 
@@ -673,8 +671,7 @@ public class ADManager {
             return false;
         }
 
-        boolean sdkConfigIsValid = sdkConfigIsValid(sdk);
-        if (!sdkConfigIsValid) {
+        if (!sdkConfigIsValid(sdk)) {
             return false;
         }
 
@@ -682,8 +679,7 @@ public class ADManager {
         // 2,147,484 seconds. For example, 300 gives 300,000 ms that must pass after the last
         // refreshSplashShowTime() stamp.
         int minRefreshIntervalMs = sdk.minRefreshInterval * 1000;
-        long currentTimeMillis = System.currentTimeMillis();
-        return currentTimeMillis - mSplashShowTime > minRefreshIntervalMs;
+        return System.currentTimeMillis() - mSplashShowTime > minRefreshIntervalMs;
     }
 
     /**
@@ -735,8 +731,7 @@ public class ADManager {
             return false;
         }
 
-        boolean sourceInfoIsValid = sourceInfoIsValid(sourceInfo, 5);
-        if (!sourceInfoIsValid) {
+        if (!sourceInfoIsValid(sourceInfo, 5)) {
             return false;
         }
 
@@ -744,8 +739,7 @@ public class ADManager {
     }
 
     public boolean isRewardedVideoAdLoaded() {
-        boolean rewardedVideoAdEnable = isRewardedVideoAdEnable();
-        if (!rewardedVideoAdEnable) {
+        if (!isRewardedVideoAdEnable()) {
             return false;
         }
 

@@ -120,8 +120,7 @@ public class DBAPI extends BaseDBAPI {
     }
 
     public static boolean isSyncItemBatchValid() {
-        SyncItem_Selector rs = getImpl().selectFromSyncItem().orderByIdAsc();
-        return rs.count() > 0;
+        return getImpl().selectFromSyncItem().orderByIdAsc().count() > 0;
     }
 
     //

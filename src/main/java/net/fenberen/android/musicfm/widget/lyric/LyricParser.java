@@ -186,10 +186,8 @@ public class LyricParser {
 						if (line.charAt(timeTagIndex) == '[') {
 							openIndex = closeIndex + 1;
 							closeIndex = line.indexOf(']', openIndex);
-							int temp1 = openIndex + 1;
-							int temp2 = closeIndex;
 							currentTime = parseTime(
-									line.substring(temp1, temp2), lyric);
+									line.substring(openIndex + 1, closeIndex), lyric);
 							if (currentTime != -1) {
 								currentLineTimeTags.add(currentTime);
 							}

@@ -126,8 +126,7 @@ public class ImmersionPresenter extends BasePlayerPresenter<ImmersionView> {
             if (pos < 0 || pos >= songList.size()) {
                 return null;
             } else {
-                Song song = songList.get(pos);
-                return song;
+                return songList.get(pos);
             }
         } catch (Exception ex) {
             Logger.i(ex.getMessage());

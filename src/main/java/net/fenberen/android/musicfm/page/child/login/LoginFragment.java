@@ -15,8 +15,7 @@ import net.fenberen.android.musicfm.page.base.BaseSlideFragment;
  */
 public class LoginFragment<P extends LoginPresenter> extends BaseSlideFragment<P> implements LoginView {
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

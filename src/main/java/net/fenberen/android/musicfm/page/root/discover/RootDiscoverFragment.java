@@ -10,13 +10,11 @@ public class RootDiscoverFragment extends BaseSimpleRootFragment{
    * Takes no arguments; the discover page itself is created in loadRootFragment.
    */
   public static RootDiscoverFragment newInstance() {
-    RootDiscoverFragment fragment = new RootDiscoverFragment();
-    return fragment;
+    return new RootDiscoverFragment();
   }
 
   @Override
   protected BaseFragment loadRootFragment() {
-    DiscoverFragment discoverFragment = BaseFragment.instantiate(DiscoverFragment.class);
-    return discoverFragment;
+    return BaseFragment.instantiate(DiscoverFragment.class);
   }
 }

@@ -7,8 +7,7 @@ import net.fenberen.android.musicfm.helper.FragmentHelper;
 public class RootSearchFragment extends BaseSimpleRootFragment {
 
     public static RootSearchFragment newInstance() {
-        RootSearchFragment fragment = new RootSearchFragment();
-        return fragment;
+        return new RootSearchFragment();
     }
 
     /**

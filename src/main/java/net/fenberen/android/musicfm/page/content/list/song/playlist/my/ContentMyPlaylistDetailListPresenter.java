@@ -128,8 +128,7 @@ public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailL
                         // With a saved order, the DB order is kept.
                         if (mPlaylist.orderMap == null || mPlaylist.orderMap.isEmpty()) {
                             // 倒序
-                            List<Song> songList2 = new ArrayList<>(Lists.reverse(songList));
-                            return songList2;
+                            return new ArrayList<>(Lists.reverse(songList));
                         }
 
                         return songList;
