@@ -69,11 +69,11 @@ public class ItemHelper extends BaseItemHelper {
             Playlist playlist =  playlists.get(i);
             // Type 2 items are put at the very front and have no header. Each later type 2 item
             // lands before the earlier ones.
-            if(playlist.songListType==2) {
+            if(playlist.songListType==Playlist.SONG_LIST_TYPE_DOWNLOAD) {
                 result.add(0, new PlaylistMainItem(playlist));
                 creatorPos=0;
             } else
-            if(playlist.songListType==1) {
+            if(playlist.songListType==Playlist.SONG_LIST_TYPE_FAVORITE) {
                 // Once a type 2 item has been seen, creatorPos is always 0, so type 1 items go in
                 // at index 1. Otherwise they go in at 0. Either way later type 1 items come before
                 // earlier ones. Example: input A(2), B(1), C(1) gives A, C, B.

@@ -145,7 +145,7 @@ public class PlaylistDetailSubHeaderItem extends BaseHeaderItem<PlaylistDetailSu
 
         public void setPlaylist(Playlist playlist) {
             // Type 1 hides the add button with GONE; every other type shows it.
-            if (playlist.songListType == 1) {
+            if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                 hideControlAddBtn();
             } else {
                 showControlAddBtn();

@@ -51,7 +51,7 @@ public class PlaylistMainItem extends BaseItem<PlaylistMainItem.ViewHolder> impl
 
         // Only type 1, and type 2 named "__all__", get a fixed row with no drag handle. Every
         // other playlist falls to the editable branch, including a type 2 with any other name.
-        if (1 == mPlaylist.songListType) {
+        if (Playlist.SONG_LIST_TYPE_FAVORITE == mPlaylist.songListType) {
             // 喜欢歌单
             holder.mDragBtn.setVisibility(View.GONE);
             holder.mPlaylistOptionBar.setIconRes(R.drawable.playlist_ic_love);
@@ -63,7 +63,7 @@ public class PlaylistMainItem extends BaseItem<PlaylistMainItem.ViewHolder> impl
             // here. Otherwise tapping this fixed row's icon would fire it.
             holder.mDeleteBtn.setOnClickListener(null);
             holder.mDeleteBtn.setClickable(false);
-        } else if ((2 == mPlaylist.songListType) && "__all__".equals(mPlaylist.songListName)) {
+        } else if ((Playlist.SONG_LIST_TYPE_DOWNLOAD == mPlaylist.songListType) && "__all__".equals(mPlaylist.songListName)) {
             // 下载歌单
             holder.mDragBtn.setVisibility(View.GONE);
             holder.mPlaylistOptionBar.setIconRes(R.drawable.playlist_ic_download);

@@ -58,12 +58,12 @@ public class DBAPI extends BaseDBAPI {
     public static Playlist getFavoritePlaylist() {
         Playlist favoritePlaylist = getImpl().selectFromPlaylist()
                 .accountIdEq(AccountManager.getInstance().getUserid())
-                .songListTypeEq(1)
+                .songListTypeEq(Playlist.SONG_LIST_TYPE_FAVORITE)
                 .getOrNull(0L);
 
         if(favoritePlaylist == null) {
             favoritePlaylist = Playlist.createFromName("__like__");
-            favoritePlaylist.songListType = 1;
+            favoritePlaylist.songListType = Playlist.SONG_LIST_TYPE_FAVORITE;
             getImpl().insertIntoPlaylist(favoritePlaylist);
         }
 
@@ -75,7 +75,7 @@ public class DBAPI extends BaseDBAPI {
      */
     public static Playlist getDownloadPlaylist() {
         Playlist download = Playlist.createFromName("__all__");
-        download.songListType = 2;
+        download.songListType = Playlist.SONG_LIST_TYPE_DOWNLOAD;
         return download;
     }
 
@@ -201,12 +201,12 @@ public class DBAPI extends BaseDBAPI {
             // 没有默认的歌单
             boolean emptyPlaylist = db.selectFromPlaylist()
                     .accountIdEq(AccountManager.getInstance().getUserid())
-                    .songListTypeEq(1)
+                    .songListTypeEq(Playlist.SONG_LIST_TYPE_FAVORITE)
                     .isEmpty();
 
             if (emptyPlaylist) {
                 Playlist favoritePlaylist = Playlist.createFromName("__like__");
-                favoritePlaylist.songListType = 1;
+                favoritePlaylist.songListType = Playlist.SONG_LIST_TYPE_FAVORITE;
                 db.insertIntoPlaylist(favoritePlaylist);
                 SyncLog.getInstance().onPlaylistChanged(favoritePlaylist, 1);
             }

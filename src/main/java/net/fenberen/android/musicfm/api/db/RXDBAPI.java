@@ -416,18 +416,18 @@ public class RXDBAPI {
                     @Override
                     public int compare(Playlist playlist, Playlist newPlaylist) {
                         // 系统的我的下载排在第一位
-                        if (playlist.songListType == 2) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_DOWNLOAD) {
                             return -1;
                         }
-                        if (newPlaylist.songListType == 2) {
+                        if (newPlaylist.songListType == Playlist.SONG_LIST_TYPE_DOWNLOAD) {
                             return 1;
                         }
 
                         // 系统的我喜欢排在第二位
-                        if (playlist.songListType == 1) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             return -1;
                         }
-                        if (newPlaylist.songListType == 1) {
+                        if (newPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             return 1;
                         }
 
@@ -449,16 +449,16 @@ public class RXDBAPI {
         // query and the like list (type 1) goes first.
         return DBAPI.getImpl().selectFromPlaylist()
                 .accountIdEq(AccountManager.getInstance().getUserid())
-                .songListTypeNotEq(2)
+                .songListTypeNotEq(Playlist.SONG_LIST_TYPE_DOWNLOAD)
                 .orderByCreateTimestampDesc()
                 .executeAsObservable()
                 .toSortedList(new Comparator<Playlist>() {
                     @Override
                     public int compare(Playlist playlist, Playlist newPlaylist) {
-                        if (playlist.songListType == 1) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             return -1;
                         }
-                        if (newPlaylist.songListType == 1) {
+                        if (newPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             return 1;
                         }
 
@@ -478,7 +478,7 @@ public class RXDBAPI {
 
         return DBAPI.getImpl().selectFromPlaylist()
                 .accountIdEq(AccountManager.getInstance().getUserid())
-                .songListTypeEq(1)
+                .songListTypeEq(Playlist.SONG_LIST_TYPE_FAVORITE)
                 .executeAsObservable();
     }
 
@@ -546,17 +546,17 @@ public class RXDBAPI {
         return DBAPI.getImpl().selectFromPlaylist().
                 accountIdEq("")
                 .orderByCreateTimestampDesc()
-                .songListTypeNotEq(2)
+                .songListTypeNotEq(Playlist.SONG_LIST_TYPE_DOWNLOAD)
                 .executeAsObservable()
                 .toSortedList(new Comparator<Playlist>() {
 
                     @Override
                     public int compare(Playlist playlist, Playlist newPlaylist) {
                         // 系统的我喜欢排在最前
-                        if (playlist.songListType == 1) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             return -1;
                         }
-                        if (newPlaylist.songListType == 1) {
+                        if (newPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             return 1;
                         }
 
@@ -614,7 +614,7 @@ public class RXDBAPI {
                                             // The like list is logged in reverse, matching the
                                             // reversal in insertSongToPlaylist and
                                             // updatePlaylistOrderMapAndReselect.
-                                            if (playlist.songListType == 1) {
+                                            if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                                                 tempSong = new ArrayList<>(Lists.reverse(songs));
                                             }
 
@@ -640,7 +640,7 @@ public class RXDBAPI {
                                 .execute();
                         // 同时添加_like歌单
                         Playlist playlist = Playlist.createFromName("__like__");
-                        playlist.songListType = 1;
+                        playlist.songListType = Playlist.SONG_LIST_TYPE_FAVORITE;
                         playlist.accountId = "";
                         // This inserts directly, not through insertPlaylistIfNotExists, so no
                         // existence check or DB event happens here. Only the default-event refresh
@@ -713,7 +713,7 @@ public class RXDBAPI {
                 List<Song> tempSongs = songs;
                 // The reversed copy is used only for the event payload. Rows are inserted in the
                 // original order.
-                if (playlist.songListType == 1) {
+                if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                     tempSongs = new ArrayList<>(Lists.reverse(songs));
                 }
 
@@ -888,7 +888,7 @@ public class RXDBAPI {
 
                         // In the like list (type 1), songs missing from the map go before mapped
                         // ones.
-                        if (playlist.songListType == 1) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             if (order1 == -200 && order2 == -200) {
                                 return 0;
                             }
@@ -909,7 +909,7 @@ public class RXDBAPI {
                     public List<Song> apply(@NonNull List<Song> songs) throws Exception {
                         // The like list's songs missing from the map, sorted first in creation
                         // order, are turned newest first.
-                        if (playlist.songListType == 1 && playlist.orderMap != null && !playlist.orderMap.isEmpty()) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE && playlist.orderMap != null && !playlist.orderMap.isEmpty()) {
                             int unmapped = 0;
                             while (unmapped < songs.size() && getSongOrderFromMap(playlist.orderMap, songs.get(unmapped)) == -200) {
                                 unmapped++;
@@ -989,7 +989,7 @@ public class RXDBAPI {
                 .doOnSuccess(new Consumer<Playlist>() {
                     @Override
                     public void accept(@NonNull Playlist newPlaylist) throws Exception {
-                        if (newPlaylist.songListType == 1) {
+                        if (newPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             // The like list is logged reversed, matching the reversed logging in
                             // insertSongToPlaylist.
                             SyncLog.getInstance().onSongOrderChanged(newPlaylist, Lists.reverse(songs));

@@ -371,7 +371,7 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
             return;
         }
         // Only relation changes on playlists of type 1 update the heart icon.
-        if (event.model2.songListType != 1) {
+        if (event.model2.songListType != Playlist.SONG_LIST_TYPE_FAVORITE) {
             return;
         }
         if (mSongAdapter.getRecyclerView() instanceof LoopRecyclerViewPager) {

@@ -219,7 +219,7 @@ public class PlaylistPresenter extends BaseListPresenter<PlaylistView> {
         for (int i = 0; i < count; i++) {
             Playlist model = mAdapter.getItemModel(i, PlaylistMainItem.class, Playlist.class);
             // 2 = downloads entry, not part of the sortable order
-            if (model != null && model.songListType != 2) {
+            if (model != null && model.songListType != Playlist.SONG_LIST_TYPE_DOWNLOAD) {
                 if (!TextUtils.isEmpty(model.songListId)) {
                     result.put(model.songListId, i);
                     ids.add(model.songListId);
@@ -253,15 +253,15 @@ public class PlaylistPresenter extends BaseListPresenter<PlaylistView> {
         Playlist model = mAdapter.getItemModel(position, Playlist.class);
         if (model != null) {
             switch (model.songListType) {
-                case 0:
+                case Playlist.SONG_LIST_TYPE_NORMAL:
                     ST.onEvent("my_music", "enter_playlist");
                     mView.startPlaylistDetail(PlaylistDetailPresenterAutoBundle.builder(true, model).bundle());
                     break;
-                case 1:
+                case Playlist.SONG_LIST_TYPE_FAVORITE:
                     ST.onEvent("my_music", "enter_favorite");
                     mView.startPlaylistDetail(PlaylistDetailPresenterAutoBundle.builder(true, model).bundle());
                     break;
-                case 2:
+                case Playlist.SONG_LIST_TYPE_DOWNLOAD:
                     ST.onEvent("my_music", "enter_downloads");
                     mAdapter.stopEdit();
                     mView.startMyDownload();
@@ -294,7 +294,7 @@ public class PlaylistPresenter extends BaseListPresenter<PlaylistView> {
     void onClickItemDelete(int position) {
         Playlist model = mAdapter.getItemModel(position, Playlist.class);
         // Type 1 (favorites) cannot be deleted. This only opens the confirm dialog.
-        if (model != null && model.songListType != 1) {
+        if (model != null && model.songListType != Playlist.SONG_LIST_TYPE_FAVORITE) {
             ST.onEvent("my_music", "edit_playlist_delete");
             mView.startDeleteConfirm(model);
         }
@@ -320,7 +320,7 @@ public class PlaylistPresenter extends BaseListPresenter<PlaylistView> {
     protected boolean onCheckShouldMoveItem(int fromPosition, int toPosition) {
         // Only a type 0 row may be the drop target, so favorites and downloads keep their places.
         Playlist model = mAdapter.getItemModel(toPosition, Playlist.class);
-        if (model == null || model.songListType != 0) {
+        if (model == null || model.songListType != Playlist.SONG_LIST_TYPE_NORMAL) {
             return false;
         } else {
             return true;

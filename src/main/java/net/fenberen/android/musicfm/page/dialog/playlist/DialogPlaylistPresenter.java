@@ -111,7 +111,7 @@ public class DialogPlaylistPresenter extends BasePresenter<DialogPlaylistView> {
                     public void onComplete() {
                         // songListType 1 gets the favorites message; any other value gets the
                         // generic completion message.
-                        if (playlist.songListType == 1) {
+                        if (playlist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                             WarningToast.showToast(ResUtils.getString(R.string.Tip_AddedToFavorites));
                         } else {
                             WarningToast.showToast(ResUtils.getString(R.string.Tip_AddingComplete));

@@ -215,7 +215,7 @@ public class PlaylistEditPresenter extends BasePresenter<PlaylistEditView> {
     // 设置标题
     public void onClickTitleBar() {
         // Playlists of type 1 keep their name.
-        if (mPlaylist.songListType == 1) {
+        if (mPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
             WarningToast.showToast(ResUtils.getString(R.string.Tip_NameCannotEdit));
             return;
         }

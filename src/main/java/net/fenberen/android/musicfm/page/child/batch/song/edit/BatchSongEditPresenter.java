@@ -176,7 +176,7 @@ public class BatchSongEditPresenter extends BasePresenter<BatchSongEditView> {
         ST.onEvent(mSTEvent, "delete", String.valueOf(list.size()));
         // Type 2 lists mark songs as not downloaded and delete their files instead of removing
         // them from the playlist. No order save follows.
-        if (mPlaylist.songListType == 2) {
+        if (mPlaylist.songListType == Playlist.SONG_LIST_TYPE_DOWNLOAD) {
             RXDBAPI.updateSongsToUndownloadAndDeleteFile(list).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {

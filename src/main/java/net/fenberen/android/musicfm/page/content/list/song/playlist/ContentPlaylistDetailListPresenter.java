@@ -400,7 +400,7 @@ public class ContentPlaylistDetailListPresenter<V extends ContentPlaylistDetailL
                 needRefresh = true;
 
                 // songListType 1 puts newly added songs first, other types append them
-                if (mPlaylist.songListType == 1) {
+                if (mPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                     List<BaseItem> createBaseItems = ItemHelper.createSongItemListToBase(event.model1);
                     List<BaseItem> oldBaseItems = mAdapter.getModelItems();
 

@@ -59,7 +59,7 @@ public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailL
         super.onAdapterCreated(recyclerViewId, adapter);
 
         // Only lists of type 0 get the add-song button in the sub-header.
-        if (Objects.equal(mPlaylist.songListType, 0)){
+        if (Objects.equal(mPlaylist.songListType, Playlist.SONG_LIST_TYPE_NORMAL)){
             // showAddBtn
             mSubHeaderItem.showAddBtn();
             mAdapter.updateItem(mSubHeaderItem, null);
@@ -80,7 +80,7 @@ public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailL
     protected String getSTEvent() {
         // Favorites report under their own statistics event. All other own playlists share
         // "my_playlist".
-        if (Objects.equal(mPlaylist.songListType, 1)){
+        if (Objects.equal(mPlaylist.songListType, Playlist.SONG_LIST_TYPE_FAVORITE)){
             // for favorite
             return "favorite";
         }
@@ -105,7 +105,7 @@ public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailL
                         }
 
                         // Only favorites are reordered. Other lists keep the DB order as is.
-                        if (mPlaylist.songListType != 1) {
+                        if (mPlaylist.songListType != Playlist.SONG_LIST_TYPE_FAVORITE) {
                             // only favorites
                             return songList;
                         }
@@ -229,7 +229,7 @@ public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailL
                 List<Song> songList = new ArrayList<>(responseData.songs);
                 // Favorites are shown newest first by reversing the server order. The DB copy
                 // below keeps the server order.
-                if (mPlaylist.songListType == 1) {
+                if (mPlaylist.songListType == Playlist.SONG_LIST_TYPE_FAVORITE) {
                     // 倒序
                     songList = new ArrayList<>(Lists.reverse(responseData.songs));
                 }
