@@ -501,18 +501,18 @@ public class FMHttpAPI {
             // Each platform code sends different credential fields: 0 sends token; 1 sends token
             // and secret; 2 sends id_token and server_auth_code; 3 sends token and refresh_token.
             // Any other code posts only "platform", with no credential.
-            case 0:
+            case AccountManager.PLATFORM_FACEBOOK:
                 params.put("token", token);
                 break;
-            case 1:
+            case AccountManager.PLATFORM_TWITTER:
                 params.put("token", token);
                 params.put("secret", secondary);
                 break;
-            case 2:
+            case AccountManager.PLATFORM_GOOGLE:
                 params.put("id_token", token);
                 params.put("server_auth_code", secondary);
                 break;
-            case 3:
+            case AccountManager.PLATFORM_LINE:
                 params.put("token", token);
                 params.put("refresh_token", secondary);
                 break;

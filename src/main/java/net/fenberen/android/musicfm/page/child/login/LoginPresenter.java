@@ -18,17 +18,17 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> {
 
     public void onClickLoginGoogle(Activity activity){
         ST.onEvent( "account", "click_login_google");
-        AccountManager.getInstance().login( activity, 2);
+        AccountManager.getInstance().login( activity, AccountManager.PLATFORM_GOOGLE);
     }
 
     public void onClickLoginFacebook(Activity activity){
         ST.onEvent( "account", "click_login_facebook");
-        AccountManager.getInstance().login( activity, 0);
+        AccountManager.getInstance().login( activity, AccountManager.PLATFORM_FACEBOOK);
     }
 
     public void onClickLoginTwitter(Activity activity){
         ST.onEvent( "account", "click_login_twitter");
-        AccountManager.getInstance().login( activity, 1);
+        AccountManager.getInstance().login( activity, AccountManager.PLATFORM_TWITTER);
     }
 
     public void onClickCloudDescription(){

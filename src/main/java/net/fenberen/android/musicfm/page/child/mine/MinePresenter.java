@@ -143,16 +143,16 @@ public class MinePresenter extends BasePresenter<MineView> {
         if (!event.success) {
             // 区分登录失败的平台
             switch (event.platform) {
-                case 2:
+                case AccountManager.PLATFORM_GOOGLE:
                     actionEvent = "login_fail_google";
                     break;
-                case 1:
+                case AccountManager.PLATFORM_TWITTER:
                     actionEvent = "login_fail_twitter";
                     break;
-                case 0:
+                case AccountManager.PLATFORM_FACEBOOK:
                     actionEvent = "login_fail_facebook";
                     break;
-                case 3:
+                case AccountManager.PLATFORM_LINE:
                     actionEvent = "login_fail_line";
                     break;
             }
@@ -161,16 +161,16 @@ public class MinePresenter extends BasePresenter<MineView> {
         }
 
         switch (event.platform) {
-            case 2:
+            case AccountManager.PLATFORM_GOOGLE:
                 actionEvent = "login_success_google";
                 break;
-            case 1:
+            case AccountManager.PLATFORM_TWITTER:
                 actionEvent = "login_success_twitter";
                 break;
-            case 0:
+            case AccountManager.PLATFORM_FACEBOOK:
                 actionEvent = "login_success_facebook";
                 break;
-            case 3:
+            case AccountManager.PLATFORM_LINE:
                 actionEvent = "login_success_line";
                 break;
         }
@@ -191,16 +191,16 @@ public class MinePresenter extends BasePresenter<MineView> {
         if (!event.success) {
             // 区分登出失败的平台
             switch (event.platform) {
-                case 2:
+                case AccountManager.PLATFORM_GOOGLE:
                     actionEvent = "logout_fail_google";
                     break;
-                case 1:
+                case AccountManager.PLATFORM_TWITTER:
                     actionEvent = "logout_fail_twitter";
                     break;
-                case 0:
+                case AccountManager.PLATFORM_FACEBOOK:
                     actionEvent = "logout_fail_facebook";
                     break;
-                case 3:
+                case AccountManager.PLATFORM_LINE:
                     actionEvent = "logout_fail_line";
                     break;
             }
@@ -209,16 +209,16 @@ public class MinePresenter extends BasePresenter<MineView> {
         }
 
         switch (event.platform) {
-            case 2:
+            case AccountManager.PLATFORM_GOOGLE:
                 actionEvent = "logout_success_google";
                 break;
-            case 1:
+            case AccountManager.PLATFORM_TWITTER:
                 actionEvent = "logout_success_twitter";
                 break;
-            case 0:
+            case AccountManager.PLATFORM_FACEBOOK:
                 actionEvent = "logout_success_facebook";
                 break;
-            case 3:
+            case AccountManager.PLATFORM_LINE:
                 actionEvent = "logout_success_line";
                 break;
         }
