@@ -20,6 +20,7 @@ import com.google.common.io.Files;
 
 import java.io.File;
 
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.download.Downloadable;
 import net.fenberen.android.lib_core.module.musicplayer.IMusic;
 import net.fenberen.android.lib_core.util.JacksonUtils;
@@ -362,8 +363,8 @@ public class Song implements Parcelable, Downloadable, IMusic {
     @Override
     public boolean isDownloaded() {
         // 优先看内存中的状态，否则查DB
-        return downloadStatus == -3
-                || !DBAPI.getImpl().selectFromSong().songIdEq(songId).downloadStatusEq(-3).isEmpty();
+        return downloadStatus == DownloadStatus.COMPLETED
+                || !DBAPI.getImpl().selectFromSong().songIdEq(songId).downloadStatusEq(DownloadStatus.COMPLETED).isEmpty();
     }
 
     /**

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.Calendar;
 
 import net.fenberen.android.lib_core.Framework;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.download.downloader.AbstractDownloader;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.module.image.FrescoUtils;
@@ -81,7 +82,7 @@ public class SongDownloader extends AbstractDownloader<Song> {
                 Song existSong = DBAPI.getImpl().selectFromSong().songIdEq(song.songId).getOrNull(0L);
                 if (needPreCheck) {
                     // Check if song has been downloaded
-                    if (existSong != null && existSong.downloadStatus != 0) {
+                    if (existSong != null && existSong.downloadStatus != DownloadStatus.INVALID_STATUS) {
                         ToastUtils.showToast(ResUtils.getString(R.string.MyMusic_Downloaded));
                         return false;
                     }
@@ -154,7 +155,7 @@ public class SongDownloader extends AbstractDownloader<Song> {
                 // The timestamp is set before the row is written, so this song counts toward
                 // today's total in getDownloadedCount.
                 song.downloadTimestamp = System.currentTimeMillis();
-                song.downloadStatus = 1;
+                song.downloadStatus = DownloadStatus.PENDING;
 
                 // Inserts a new row, or updates only the status and timestamp of an existing one,
                 // leaving its other columns as they are.
@@ -187,7 +188,7 @@ public class SongDownloader extends AbstractDownloader<Song> {
                                 // Set status to wait download
                                 net.fenberen.android.lib_core.module.download.DownloadInfo waitDownload = new net.fenberen.android.lib_core.module.download.DownloadInfo();
                                 // Status 1 is posted as waiting before the downloader starts.
-                                waitDownload.status = 1;
+                                waitDownload.status = DownloadStatus.PENDING;
                                 EventManager.postDownloadEvent(getInstance().getDownloadEvent(song, waitDownload));
                                 // The transfer starts only after the row has been written
                                 // successfully. If the write fails, only the error toast appears.
@@ -218,14 +219,14 @@ public class SongDownloader extends AbstractDownloader<Song> {
      * Acts only on status -3, the status at which updateModel also saves the cover and lyric.
      */
     public static void downloadCoverIfNotExistsWhenDownloaded(Song song) {
-        if (song.downloadStatus != -3) {
+        if (song.downloadStatus != DownloadStatus.COMPLETED) {
             return;
         }
         saveCover(song);
     }
 
     public static void downloadLyricIfNotExistsWhenDownloaded(Song song) {
-        if (song.downloadStatus != -3) {
+        if (song.downloadStatus != DownloadStatus.COMPLETED) {
             return;
         }
         saveLyric(song);
@@ -239,12 +240,12 @@ public class SongDownloader extends AbstractDownloader<Song> {
         getInstance().absPause(song);
         DBAPI.getImpl().updateSong()
                 .songIdEq(song.songId)
-                .downloadStatus(-2)
+                .downloadStatus(DownloadStatus.PAUSED)
                 .execute();
 
         // Set status to pause
         net.fenberen.android.lib_core.module.download.DownloadInfo pauseDownload = new net.fenberen.android.lib_core.module.download.DownloadInfo();
-        pauseDownload.status = -2;
+        pauseDownload.status = DownloadStatus.PAUSED;
         EventManager.postDownloadEvent(getInstance().getDownloadEvent(song, pauseDownload));
     }
 
@@ -256,13 +257,13 @@ public class SongDownloader extends AbstractDownloader<Song> {
         getInstance().absCancelAndClear(song);
         DBAPI.getImpl().updateSong()
                 .songIdEq(song.songId)
-                .downloadStatus(0)
+                .downloadStatus(DownloadStatus.INVALID_STATUS)
                 .execute();
 
         // Set status to not downloaded
         net.fenberen.android.lib_core.module.download.DownloadInfo cancelDownload = new net.fenberen.android.lib_core.module.download.DownloadInfo();
-        cancelDownload.status = 0;
-        song.downloadStatus = 0;
+        cancelDownload.status = DownloadStatus.INVALID_STATUS;
+        song.downloadStatus = DownloadStatus.INVALID_STATUS;
         EventManager.postDownloadEvent(getInstance().getDownloadEvent(song, cancelDownload));
 
 
@@ -276,18 +277,18 @@ public class SongDownloader extends AbstractDownloader<Song> {
      * True if the stored status is nonzero or the downloader itself tracks the song.
      */
     public static boolean isDownload(Song song) {
-        return song.downloadStatus != 0 ||
+        return song.downloadStatus != DownloadStatus.INVALID_STATUS ||
                 getInstance().absIsDownload(song);
     }
 
     @Deprecated
     public static boolean isDownloading(Song song) {
-        return (song.downloadStatus == 3 ||
-                song.downloadStatus == 2 ||
-                song.downloadStatus == 6 ||
-                song.downloadStatus == 1 ||
-                song.downloadStatus == 4 ||
-                song.downloadStatus == 5)
+        return (song.downloadStatus == DownloadStatus.PROGRESS ||
+                song.downloadStatus == DownloadStatus.CONNECTED ||
+                song.downloadStatus == DownloadStatus.STARTED ||
+                song.downloadStatus == DownloadStatus.PENDING ||
+                song.downloadStatus == DownloadStatus.BLOCK_COMPLETE ||
+                song.downloadStatus == DownloadStatus.RETRY)
                 &&
                 getInstance().absIsDownloadProgress(song);
     }
@@ -296,9 +297,9 @@ public class SongDownloader extends AbstractDownloader<Song> {
      * Statuses -1, -2 and 0 count as interrupted without asking the downloader.
      */
     public static boolean isDownloadInterrupted(Song song) {
-        return song.downloadStatus == -1 ||
-                song.downloadStatus == -2 ||
-                song.downloadStatus == 0 ||
+        return song.downloadStatus == DownloadStatus.ERROR ||
+                song.downloadStatus == DownloadStatus.PAUSED ||
+                song.downloadStatus == DownloadStatus.INVALID_STATUS ||
                 getInstance().absIsDownloadInterrupted(song);
     }
 
@@ -476,7 +477,7 @@ public class SongDownloader extends AbstractDownloader<Song> {
     protected Song updateModel(Song model, net.fenberen.android.lib_core.module.download.DownloadInfo downloadInfo) {
 
         // Status -3 triggers saving the cover and lyric before the row is updated.
-        if (downloadInfo.status == -3) {
+        if (downloadInfo.status == DownloadStatus.COMPLETED) {
             saveCover(model);
             saveLyric(model);
 

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.fenberen.android.lib_core.module.account.AccountManager;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.util.JacksonUtils;
 import net.fenberen.android.lib_core.util.StringUtils;
@@ -149,10 +150,10 @@ public class RXDBAPI {
             public void run() {
                 for (Song s : songs) {
                     // -3: 已下载, 0: 未下载
-                    if (s.downloadStatus == -3) {
+                    if (s.downloadStatus == DownloadStatus.COMPLETED) {
                         DBAPI.getImpl().updateSong()
                                 .songIdEq(s.songId)
-                                .downloadStatus(0)
+                                .downloadStatus(DownloadStatus.INVALID_STATUS)
                                 .execute()
                         ;
                     }
@@ -194,7 +195,7 @@ public class RXDBAPI {
      */
     public static Single<List<Song>> selectAllDownloadedSongs() {
         return DBAPI.getImpl().selectFromSong()
-                .downloadStatusEq(-3)
+                .downloadStatusEq(DownloadStatus.COMPLETED)
                 .orderByDownloadTimestampDesc()
                 .executeAsObservable().toList();
     }
@@ -203,8 +204,8 @@ public class RXDBAPI {
     public static Single<List<Song>> selectAllDownloadingSongs(){
         // "Downloading" means any status other than downloaded (-3) or not downloaded (0).
         return DBAPI.getImpl().selectFromSong()
-                .downloadStatusNotEq(-3)
-                .downloadStatusNotEq(0)
+                .downloadStatusNotEq(DownloadStatus.COMPLETED)
+                .downloadStatusNotEq(DownloadStatus.INVALID_STATUS)
                 .executeAsObservable().toList();
     }
 

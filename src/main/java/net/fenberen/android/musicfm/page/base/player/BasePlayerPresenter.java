@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.fenberen.android.lib_core.base.BasePresenter;
 import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.module.musicplayer.IPlayerPort;
 import net.fenberen.android.lib_core.module.musicplayer.MusicPlayerProxy;
@@ -131,7 +132,7 @@ public abstract class BasePlayerPresenter<V extends BasePlayerView> extends Base
             return false;
         }
         // Any download status other than 0 counts as downloaded.
-        return !DBAPI.getImpl().selectFromSong().songIdEq(song.songId).and().downloadStatusNotEq(0).isEmpty();
+        return !DBAPI.getImpl().selectFromSong().songIdEq(song.songId).and().downloadStatusNotEq(DownloadStatus.INVALID_STATUS).isEmpty();
     }
 
     //endregion

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import net.fenberen.android.lib_core.base.BasePresenter;
 import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.module.network.url.URLCreator;
 import net.fenberen.android.lib_core.module.statistics.ST;
@@ -93,7 +94,7 @@ public class DialogMorePresenter extends BasePresenter<DialogMoreView> {
             Song song = DBAPI.getImpl().selectFromSong().songIdEq(mSong.songId).getOrNull(0L);
             // Any non-zero downloadStatus counts as downloaded, so the row switches to the
             // downloaded icon and title.
-            if (song != null && song.downloadStatus != 0) {
+            if (song != null && song.downloadStatus != DownloadStatus.INVALID_STATUS) {
                 // The position in mMores is used as the adapter position. This holds while each
                 // More maps to one row.
                 int index = mMores.indexOf(downloadedMore);

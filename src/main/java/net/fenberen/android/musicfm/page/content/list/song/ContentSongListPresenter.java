@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
 import net.fenberen.android.lib_core.module.download.DownloadEvent;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.module.musicplayer.IPlayerPort;
 import net.fenberen.android.lib_core.module.musicplayer.MusicPlayerProxy;
@@ -221,7 +222,7 @@ public abstract class ContentSongListPresenter<V extends ContentSongListView> ex
         }
         int status = event.info.status;
         // Only status values 1 and 0 refresh the row. Other statuses are ignored.
-        if (status == 1 || status == 0) {
+        if (status == DownloadStatus.PENDING || status == DownloadStatus.INVALID_STATUS) {
             SongItem<?> item = new SongItem<>(event.model);
             // A null payload rebinds the whole row.
             mAdapter.updateItem(item, null);

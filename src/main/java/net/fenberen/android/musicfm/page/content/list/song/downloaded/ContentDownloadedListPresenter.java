@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.fenberen.android.lib_core.base.BaseItem;
 import net.fenberen.android.lib_core.module.download.DownloadEvent;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.statistics.ST;
 import net.fenberen.android.lib_core.util.rx.helper.RxSchedulersHelper;
 import net.fenberen.android.lib_core.util.rx.lifecycle.PresenterEvent;
@@ -171,7 +172,7 @@ public class ContentDownloadedListPresenter extends ContentSongListPresenter<Con
         }
 
         // Only status -3 adds a row. The song goes on top, and it is skipped if already listed.
-        if (event.info.status == -3) {
+        if (event.info.status == DownloadStatus.COMPLETED) {
             SongItem item = new SongItem(event.model);
             if (mAdapter.contains(item)) {
                 return;
@@ -201,7 +202,7 @@ public class ContentDownloadedListPresenter extends ContentSongListPresenter<Con
             case UPDATE:
                 Song song = event.model1;
                 // Remove items that are no longer downloaded.
-                if (song.downloadStatus != -3) {
+                if (song.downloadStatus != DownloadStatus.COMPLETED) {
                     SongItem item = new SongItem(event.model1);
                     if (!mAdapter.contains(item)) {
                         return;

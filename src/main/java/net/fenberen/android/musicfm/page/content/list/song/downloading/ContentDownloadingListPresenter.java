@@ -8,6 +8,7 @@ import java.util.List;
 
 import net.fenberen.android.lib_core.base.BaseRecyclerAdapter;
 import net.fenberen.android.lib_core.module.download.DownloadEvent;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.module.statistics.ST;
 import net.fenberen.android.lib_core.util.rx.helper.RxLoadViewHelper;
@@ -55,8 +56,8 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
         // Shows loading on subscribe and is dropped when the view is destroyed. The offset is
         // ignored, and the whole list loads at once.
         DBAPI.getImpl().selectFromSong()
-                .downloadStatusNotEq(-3)
-                .downloadStatusNotEq(0)
+                .downloadStatusNotEq(DownloadStatus.COMPLETED)
+                .downloadStatusNotEq(DownloadStatus.INVALID_STATUS)
                 .executeAsObservable()
                 .toList()
                 .compose(RxSchedulersHelper.<List<Song>>io_main())
@@ -117,7 +118,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
                 break;
             }
 
-            item.setDownloadStatus(1);
+            item.setDownloadStatus(DownloadStatus.PENDING);
             mAdapter.updateItem(item, null);
             SongDownloader.download(song, false);
         }
@@ -135,7 +136,7 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
             }
 
             // Each row shows status -2 before the downloader pauses everything.
-            item.setDownloadStatus(-2);
+            item.setDownloadStatus(DownloadStatus.PAUSED);
             mAdapter.updateItem(item, null);
         }
         SongDownloader.pauseAll();
@@ -212,14 +213,14 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
         // Per-row toggle: an interrupted song resumes with status 1, otherwise it pauses with
         // status -2. The row and the control update before the downloader call.
         if (SongDownloader.isDownloadInterrupted(song)) {
-            item.setDownloadStatus(1);
+            item.setDownloadStatus(DownloadStatus.PENDING);
             mAdapter.updateItem(item, null);
             mView.setHaveDownloadingTask(true);
             SongDownloader.download(song, false);
 
             ST.onEvent("downloading", "continue");
         } else {
-            item.setDownloadStatus(-2);
+            item.setDownloadStatus(DownloadStatus.PAUSED);
             mAdapter.updateItem(item, null);
             mView.setHaveDownloadingTask(false);
             SongDownloader.pause(song);
@@ -246,14 +247,14 @@ public class ContentDownloadingListPresenter extends ContentBaseListPresenter<Co
         // Statuses -4 and 5 leave the list as is, and 0 and -3 remove the row. Any other status
         // adds the row if absent and redraws it.
         switch (status) {
-            case -4: {
+            case DownloadStatus.WARN: {
                 break;
             }
-            case 5: {
+            case DownloadStatus.RETRY: {
                 break;
             }
-            case 0:
-            case -3: {
+            case DownloadStatus.INVALID_STATUS:
+            case DownloadStatus.COMPLETED: {
                 mAdapter.removeItem(mAdapter.getGlobalPositionOf(item));
                 break;
             }

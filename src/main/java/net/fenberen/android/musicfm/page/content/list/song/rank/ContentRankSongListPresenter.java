@@ -8,6 +8,7 @@ import java.util.List;
 
 import net.fenberen.android.lib_core.base.BaseItem;
 import net.fenberen.android.lib_core.module.download.DownloadEvent;
+import net.fenberen.android.lib_core.module.download.DownloadStatus;
 import net.fenberen.android.lib_core.module.network.http.response.ResponseListener;
 import net.fenberen.android.musicfm.R;
 import net.fenberen.android.musicfm.advertise.ADManager;
@@ -140,7 +141,7 @@ public class ContentRankSongListPresenter extends ContentSongListPresenter<Conte
 
         int status = event.info.status;
         // Only statuses 0 and 1 refresh the row.
-        if (status == 1 || status == 0) {
+        if (status == DownloadStatus.PENDING || status == DownloadStatus.INVALID_STATUS) {
             RankSongItem item = new RankSongItem(event.model);
             int index = mAdapter.getGlobalPositionOf(item);
             // The adapter position is reduced by getExtraPositionCount so that the rank number is
