@@ -33,12 +33,12 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
 
     // platforms: 0 Facebook, 1 Twitter, 2 Line, 3 Mail, 4 Message, 5 copy link
     private static final Share[] SHARE_BEANS = {
-                                                      new Share(1, R.string.Common_Twitter, R.drawable.share_btn_twitter),
-                                                      new Share(0, R.string.Common_Facebook, R.drawable.share_btn_facebook),
-                                                      new Share(2, R.string.Common_Line, R.drawable.share_btn_line),
-                                                      new Share(4, R.string.Common_Message, R.drawable.share_btn_message),
-                                                      new Share(3, R.string.Common_Mail, R.drawable.share_btn_mail),
-                                                      new Share(5, R.string.Common_CopyLink, R.drawable.share_btn_link)
+                                                      new Share(ShareManager.PLATFORM_TWITTER, R.string.Common_Twitter, R.drawable.share_btn_twitter),
+                                                      new Share(ShareManager.PLATFORM_FACEBOOK, R.string.Common_Facebook, R.drawable.share_btn_facebook),
+                                                      new Share(ShareManager.PLATFORM_LINE, R.string.Common_Line, R.drawable.share_btn_line),
+                                                      new Share(ShareManager.SMS, R.string.Common_Message, R.drawable.share_btn_message),
+                                                      new Share(ShareManager.MAIL, R.string.Common_Mail, R.drawable.share_btn_mail),
+                                                      new Share(ShareManager.CLIPBOARD, R.string.Common_CopyLink, R.drawable.share_btn_link)
     };
 
     @AutoBundleField String mTitle;
@@ -83,23 +83,23 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
         if (mSTEvent != null) {
             // Platforms without a case here leave event null, so nothing is logged for them.
             switch (vo.platform) {
-                case 0:
+                case ShareManager.PLATFORM_FACEBOOK:
                     event = "share_facebook";
                     break;
 
-                case 3:
+                case ShareManager.MAIL:
                     event = "share_mail";
                     break;
 
-                case 4:
+                case ShareManager.SMS:
                     event = "share_message";
                     break;
 
-                case 1:
+                case ShareManager.PLATFORM_TWITTER:
                     event = "share_twitter";
                     break;
 
-                case 5:
+                case ShareManager.CLIPBOARD:
                     event = "share_copylink";
                     break;
             }
@@ -141,19 +141,19 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
             String event = null;
             if (mSTEvent != null) {
                 switch (vo.platform) {
-                    case 0:
+                    case ShareManager.PLATFORM_FACEBOOK:
                         event = "share_facebook_success";
                         break;
 
-                    case 3:
+                    case ShareManager.MAIL:
                         event = "share_mail_success";
                         break;
 
-                    case 4:
+                    case ShareManager.SMS:
                         event = "share_message_success";
                         break;
 
-                    case 5:
+                    case ShareManager.CLIPBOARD:
                         event = "share_copylink_success";
                         break;
                 }
@@ -176,15 +176,15 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
             String event = null;
             if (mSTEvent != null) {
                 switch (vo.platform) {
-                    case 0:
+                    case ShareManager.PLATFORM_FACEBOOK:
                         event = "share_facebook_cancel";
                         break;
 
-                    case 3:
+                    case ShareManager.MAIL:
                         event = "share_mail_cancel";
                         break;
 
-                    case 4:
+                    case ShareManager.SMS:
                         event = "share_message_cancel";
                         break;
                 }
@@ -205,19 +205,19 @@ public class DialogSharePresenter extends BasePresenter<DialogShareView> {
             String event = null;
             if (mSTEvent != null) {
                 switch (vo.platform) {
-                    case 0:
+                    case ShareManager.PLATFORM_FACEBOOK:
                         event = "share_facebook_fail";
                         break;
 
-                    case 3:
+                    case ShareManager.MAIL:
                         event = "share_mail_fail";
                         break;
 
-                    case 4:
+                    case ShareManager.SMS:
                         event = "share_message_fail";
                         break;
 
-                    case 5:
+                    case ShareManager.CLIPBOARD:
                         event = "share_copylink_fail";
                         break;
                 }
