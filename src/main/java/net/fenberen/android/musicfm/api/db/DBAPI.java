@@ -208,7 +208,7 @@ public class DBAPI extends BaseDBAPI {
                 Playlist favoritePlaylist = Playlist.createFromName("__like__");
                 favoritePlaylist.songListType = Playlist.SONG_LIST_TYPE_FAVORITE;
                 db.insertIntoPlaylist(favoritePlaylist);
-                SyncLog.getInstance().onPlaylistChanged(favoritePlaylist, 1);
+                SyncLog.getInstance().onPlaylistChanged(favoritePlaylist, SyncLog.ACTION_PLAYLIST_ADD);
             }
 
             return db;

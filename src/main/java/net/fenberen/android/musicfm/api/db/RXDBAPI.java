@@ -357,7 +357,7 @@ public class RXDBAPI {
                 }).doOnSuccess(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
-                        SyncLog.getInstance().onPlaylistChanged(playlist, 1);
+                        SyncLog.getInstance().onPlaylistChanged(playlist, SyncLog.ACTION_PLAYLIST_ADD);
                         EventManager.postDBEvent(new PlaylistDBRefreshEvent(DBActionEna.INSERT, playlist));
                     }
                 })
@@ -392,7 +392,7 @@ public class RXDBAPI {
                     @Override
                     public void accept(@NonNull Integer integer) throws Exception {
                         // Logging and the event happen even when zero rows were deleted.
-                        SyncLog.getInstance().onPlaylistChanged(playlist, 2);
+                        SyncLog.getInstance().onPlaylistChanged(playlist, SyncLog.ACTION_PLAYLIST_DELETE);
                         EventManager.postDBEvent(new PlaylistDBRefreshEvent(DBActionEna.DELETE, playlist));
                     }
                 })
@@ -518,7 +518,7 @@ public class RXDBAPI {
                     public void accept(@NonNull Playlist playlist) throws Exception {
                         // The fresh row and the source are both passed, so the log can compare
                         // before and after.
-                        SyncLog.getInstance().onPlaylistChanged(playlist, sourcePlaylist, 3);
+                        SyncLog.getInstance().onPlaylistChanged(playlist, sourcePlaylist, SyncLog.ACTION_PLAYLIST_UPDATE);
                         EventManager.postDBEvent(new PlaylistDBRefreshEvent(DBActionEna.UPDATE, playlist));
                     }
                 })
@@ -535,7 +535,7 @@ public class RXDBAPI {
         // The map goes to the local cache that getPlaylistOrder reads. The ordered id list goes
         // only to the sync log.
         CacheAPI.savePlaylistOrder(map);
-        SyncLog.getInstance().onPlaylistOrderChanged(order, 4);
+        SyncLog.getInstance().onPlaylistOrderChanged(order, SyncLog.ACTION_PLAYLIST_REORDER);
     }
 
 
@@ -595,7 +595,7 @@ public class RXDBAPI {
                                     @Override
                                     public List<Song> apply(@NonNull List<Song> songs) throws Exception {
                                         // 记录同步日志
-                                        SyncLog.getInstance().onPlaylistChanged(playlist, !StringUtils.isEmpty(playlist.songListId) ? 3 : 1);
+                                        SyncLog.getInstance().onPlaylistChanged(playlist, !StringUtils.isEmpty(playlist.songListId) ? SyncLog.ACTION_PLAYLIST_UPDATE : SyncLog.ACTION_PLAYLIST_ADD);
                                         List<Song> tempSong;
                                         // The orderMap is taken from the stored row when the
                                         // object has none. This only decides which song order is
@@ -648,7 +648,7 @@ public class RXDBAPI {
                         // below is posted.
                         DBAPI.getImpl().insertIntoPlaylist(playlist);
 
-                        SyncLog.getInstance().onPlaylistChangedWithAccount(playlist, 1, "");
+                        SyncLog.getInstance().onPlaylistChangedWithAccount(playlist, SyncLog.ACTION_PLAYLIST_ADD, "");
                         EventManager.postDefaultEvent(new PlaylistRefreshEvent());
                         return lists;
                     }
@@ -744,7 +744,7 @@ public class RXDBAPI {
                             .songListFakeIdEq(String.valueOf(playlist.songListFakeId)).isEmpty()) {
 
                         DBAPI.getImpl().insertIntoPlaylistSong(songlistSong);
-                        SyncLog.getInstance().onSongAddOrDelete(playlist, song, 1);
+                        SyncLog.getInstance().onSongAddOrDelete(playlist, song, SyncLog.ACTION_SONG_ADD);
                         realInsert = true;
                     }
                 }
@@ -806,7 +806,7 @@ public class RXDBAPI {
                     ;
 
                     // Logged for every valid song, even when no relation row existed.
-                    SyncLog.getInstance().onSongAddOrDelete(playlist, song, 2);
+                    SyncLog.getInstance().onSongAddOrDelete(playlist, song, SyncLog.ACTION_SONG_DELETE);
                 }
 
                 // The event lists all requested songs, whether or not rows were deleted.
