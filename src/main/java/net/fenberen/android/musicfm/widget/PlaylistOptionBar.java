@@ -61,10 +61,10 @@ public class PlaylistOptionBar extends RelativeLayout {
         );
 
         // Styleable indices: 0 icon, 1 show arrow, 2 show count, 3 show icon, 4 title, 5 title size
-        int resId = a.getResourceId(0, -1);
+        int resId = a.getResourceId(R.styleable.PlaylistOptionBar_playlistIcon, -1);
         mIconImg.setImageResource(resId);
 
-        String title = a.getString(4);
+        String title = a.getString(R.styleable.PlaylistOptionBar_playlistTitle);
         // A missing or empty title keeps the layout's text.
         if (!TextUtils.isEmpty(title)) {
             mTitleText.setText(title);
@@ -72,20 +72,20 @@ public class PlaylistOptionBar extends RelativeLayout {
 
         // -1 marks an absent attribute, leaving the layout's size. The value is in pixels, hence
         // COMPLEX_UNIT_PX.
-        int titleSize = a.getDimensionPixelSize(5, -1);
+        int titleSize = a.getDimensionPixelSize(R.styleable.PlaylistOptionBar_playlistTitleSize, -1);
         if (titleSize != -1.0f) {
             mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
 
-        boolean showIcon = a.getBoolean(3, true);
+        boolean showIcon = a.getBoolean(R.styleable.PlaylistOptionBar_playlistShowIcon, true);
         // A hidden icon is GONE so the title moves into its place. A hidden arrow or count is
         // INVISIBLE and keeps its space.
         mIconImg.setVisibility(showIcon ? VISIBLE : GONE);
 
-        boolean showArrow = a.getBoolean(1, true);
+        boolean showArrow = a.getBoolean(R.styleable.PlaylistOptionBar_playlistShowArrow, true);
         mArrowImg.setVisibility(showArrow ? VISIBLE : INVISIBLE);
 
-        boolean showCount = a.getBoolean(2, true);
+        boolean showCount = a.getBoolean(R.styleable.PlaylistOptionBar_playlistShowCount, true);
         mCountText.setVisibility(showCount ? VISIBLE : INVISIBLE);
 
         // Recycled only after every attribute is read; the TypedArray must not be used afterwards.

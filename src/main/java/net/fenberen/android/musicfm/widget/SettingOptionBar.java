@@ -70,7 +70,7 @@ public class SettingOptionBar extends RelativeLayout {
         );
 
         /** Icon **/
-        int iconRes = a.getResourceId(0, -1);
+        int iconRes = a.getResourceId(R.styleable.SettingOptionBar_optionIcon, -1);
         // Show the padding at the beginning when no icon
         if (iconRes != -1) {
             mIconImg.setVisibility(VISIBLE);
@@ -87,20 +87,20 @@ public class SettingOptionBar extends RelativeLayout {
         }
 
         /** Title **/
-        String title = a.getString(6);
+        String title = a.getString(R.styleable.SettingOptionBar_optionTitle);
         if (!TextUtils.isEmpty(title)) {
             mTitleTxt.setText(title);
         }
 
         // getDimension returns pixels as a float, so the size is applied in COMPLEX_UNIT_PX. -1
         // marks an absent attribute.
-        float titleSize = a.getDimension(8, -1.0f);
+        float titleSize = a.getDimension(R.styleable.SettingOptionBar_optionTitleSize, -1.0f);
         if (titleSize != -1.0f) {
             mTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
 
         /** Arrow **/
-        boolean showArrow = a.getBoolean(1, true);
+        boolean showArrow = a.getBoolean(R.styleable.SettingOptionBar_optionShowArrow, true);
         if (showArrow) {
             mArrowImg.setVisibility(VISIBLE);
 
@@ -141,29 +141,29 @@ public class SettingOptionBar extends RelativeLayout {
         }
 
         /** Value **/
-        boolean showValue = a.getBoolean(5, false);
+        boolean showValue = a.getBoolean(R.styleable.SettingOptionBar_optionShowValue, false);
         // Hidden by default; INVISIBLE keeps its space in the row.
         mValueTxt.setVisibility(showValue ? VISIBLE : INVISIBLE);
 
         /** Dividers **/
-        boolean topLine = a.getBoolean(4, true);
+        boolean topLine = a.getBoolean(R.styleable.SettingOptionBar_optionShowTopLine, true);
         mTopLineImg.setVisibility(topLine ? VISIBLE : GONE);
 
-        boolean bottomLine = a.getBoolean(2, true);
+        boolean bottomLine = a.getBoolean(R.styleable.SettingOptionBar_optionShowBottomLine, true);
         mBottomLineImg.setVisibility(bottomLine ? VISIBLE : GONE);
 
         /** Check **/
-        boolean showCheck = a.getBoolean(3, false);
+        boolean showCheck = a.getBoolean(R.styleable.SettingOptionBar_optionShowCheck, false);
         mCheckSwitch.setVisibility(showCheck ? VISIBLE : GONE);
 
         // -1 is the absent marker, so an opaque white color attribute (0xFFFFFFFF, which is -1) is
         // ignored too. The same applies to the title color.
-        int valueColor = a.getColor(9, -1);
+        int valueColor = a.getColor(R.styleable.SettingOptionBar_optionValueColor, -1);
         if (valueColor != -1) {
             mValueTxt.setTextColor(valueColor);
         }
 
-        int titleColor = a.getColor(7, -1);
+        int titleColor = a.getColor(R.styleable.SettingOptionBar_optionTitleColor, -1);
         if (titleColor != -1) {
             mTitleTxt.setTextColor(titleColor);
         }

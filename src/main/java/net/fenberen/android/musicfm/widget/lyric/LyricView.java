@@ -93,19 +93,17 @@ public class LyricView extends ScrollView {
 
     private void initAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.LyricView);
-        // These indices are positions in R.styleable.LyricView, so they must follow its attribute
-        // order. Reordering the attributes silently swaps sizes, colors and strings.
-        mTextSize = array.getDimension(6, 30);
-        mLineSpacing = array.getDimension(2, 26);
-        mOffsetSpacing = array.getDimension(5, 35);
-        mWidthPadding = array.getDimension(7, 85);
+        mTextSize = array.getDimension(R.styleable.LyricView_lrcTextSize, 30);
+        mLineSpacing = array.getDimension(R.styleable.LyricView_lrcLineSpacing, 26);
+        mOffsetSpacing = array.getDimension(R.styleable.LyricView_lrcOffsetSpacing, 35);
+        mWidthPadding = array.getDimension(R.styleable.LyricView_lrcWidthPadding, 85);
 
-        mNormalTextColor = array.getColor(4, 0x99ffffff);
-        mCurrentTextColor = array.getColor(0, 0xff00ffde);
+        mNormalTextColor = array.getColor(R.styleable.LyricView_lrcNormalTextColor, 0x99ffffff);
+        mCurrentTextColor = array.getColor(R.styleable.LyricView_lrcCurrentTextColor, 0xff00ffde);
 
         // Either string is null when its attribute is absent. onDraw then skips that placeholder.
-        mLoadingString = array.getString(3);
-        mEmptyString = array.getString(1);
+        mLoadingString = array.getString(R.styleable.LyricView_lrcLoadingText);
+        mEmptyString = array.getString(R.styleable.LyricView_lrcEmptyText);
         array.recycle();
     }
 
