@@ -241,7 +241,7 @@ public class DiscoverPresenter extends BaseListPresenter<DiscoverView> {
         }
 
         // Only ad events for list type 4 apply to this list.
-        if (event.listType != 4) {
+        if (event.listType != ADManager.LIST_AD_TYPE_DISCOVER_LIST) {
             return;
         }
 

@@ -101,7 +101,7 @@ public class RankListPresenter extends BaseListPresenter<RankListView> {
         }
 
         // Only events whose listType is 0 are handled here.
-        if (event.listType != 0){
+        if (event.listType != ADManager.LIST_AD_TYPE_RANK){
             return;
         }
 

@@ -122,7 +122,7 @@ public class ContentArtistListPresenter extends ContentBaseListPresenter<Content
         }
 
         // only ad events for the top artist list
-        if (event.listType != 5)
+        if (event.listType != ADManager.LIST_AD_TYPE_TOP_ARTIST)
         {
             return;
         }

@@ -474,7 +474,7 @@ public class ContentPlaylistDetailListPresenter<V extends ContentPlaylistDetailL
 
         // Only ad results with listType 6 are applied. The current rows are then recomposed so the
         // new ads are placed.
-        if (event.listType != 6) {
+        if (event.listType != ADManager.LIST_AD_TYPE_ONLINE_LIST) {
             return;
         }
 

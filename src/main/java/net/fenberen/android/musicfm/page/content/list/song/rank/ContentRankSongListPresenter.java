@@ -124,7 +124,7 @@ public class ContentRankSongListPresenter extends ContentSongListPresenter<Conte
         }
 
         // 2: rank detail list
-        if (event.listType != 2) {
+        if (event.listType != ADManager.LIST_AD_TYPE_RANK_DETAIL) {
             return;
         }
 

@@ -118,7 +118,7 @@ public class ContentSearchSongListPresenter extends ContentSongListPresenter<Con
         }
 
         // 1: search list
-        if (event.listType != 1) {
+        if (event.listType != ADManager.LIST_AD_TYPE_SEARCH) {
             return;
         }
 

@@ -322,7 +322,7 @@ public class ContentMyPlaylistDetailListPresenter extends ContentPlaylistDetailL
         }
 
         // Only ad events for list type 3 apply to this list. Others are ignored.
-        if (event.listType != 3){
+        if (event.listType != ADManager.LIST_AD_TYPE_MY_MUSIC){
             return;
         }
 
