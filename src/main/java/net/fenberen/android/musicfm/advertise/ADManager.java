@@ -727,11 +727,11 @@ public class ADManager {
             return false;
         }
 
-        if (!placementQueue.contains(5)) {
+        if (!placementQueue.contains(SDK_SOURCE_TYPE_ADMOB)) {
             return false;
         }
 
-        if (!sourceInfoIsValid(sourceInfo, 5)) {
+        if (!sourceInfoIsValid(sourceInfo, SDK_SOURCE_TYPE_ADMOB)) {
             return false;
         }
 

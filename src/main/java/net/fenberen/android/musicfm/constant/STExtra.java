@@ -2,6 +2,7 @@ package net.fenberen.android.musicfm.constant;
 
 import net.fenberen.android.lib_core.Framework;
 import net.fenberen.android.lib_core.util.NetworkUtils;
+import net.fenberen.android.musicfm.page.root.main.RootMainFragment;
 import net.fenberen.android.musicfm.page.root.main.RootMainPresenter;
 
 public class STExtra {
@@ -40,15 +41,15 @@ public class STExtra {
     // setting
     switch (RootMainPresenter.getCurrentTabPosition()) {
       // Positions 0 to 4 map to tab names. Any other position, such as -1 or 5, yields "".
-      case 0:
+      case RootMainFragment.TAB_POSITION_FM:
         return "fm";
-      case 1:
+      case RootMainFragment.TAB_POSITION_MY_MUSIC:
         return "mymusic";
-      case 2:
+      case RootMainFragment.TAB_POSITION_DISCOVER:
         return "discover";
-      case 3:
+      case RootMainFragment.TAB_POSITION_SEARCH:
         return "query";
-      case 4:
+      case RootMainFragment.TAB_POSITION_MINE:
         return "setting";
     }
     return "";
@@ -60,15 +61,15 @@ public class STExtra {
    */
   public static String getPlayRefer() {
     switch (RootMainPresenter.getCurrentTabPosition()) {
-      case 0:
+      case RootMainFragment.TAB_POSITION_FM:
         return "fm";
-      case 1:
+      case RootMainFragment.TAB_POSITION_MY_MUSIC:
         return "mymusic";
-      case 2:
+      case RootMainFragment.TAB_POSITION_DISCOVER:
         return "discover";
-      case 3:
+      case RootMainFragment.TAB_POSITION_SEARCH:
         return "query";
-      case 4:
+      case RootMainFragment.TAB_POSITION_MINE:
         return "setting";
     }
     return "";

@@ -42,9 +42,9 @@ public class ItemHelper extends BaseItemHelper {
         ArrayList<BaseItem> result = new ArrayList<>();
         if (feedbackMsgs != null) {
             for (FeedbackMsg item : feedbackMsgs) {
-                if (item.type == 1) {
+                if (item.type == FeedbackMsg.TYPE_SERVICE) {
                     result.add(new FeedbackServiceItem(item));
-                } else if (item.type == 0) {
+                } else if (item.type == FeedbackMsg.TYPE_USER) {
                     result.add(new FeedbackUserItem(item));
                 }
             }

@@ -26,7 +26,7 @@ public class LanguageHelper {
 
         // Configuration.setLocale exists from API 17 on. Older versions only have the public
         // field.
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             conf.setLocale(targetLanguage.locale);
         } else {
             conf.locale = targetLanguage.locale;

@@ -42,9 +42,9 @@ public class MoreItem extends BaseItem<MoreItem.ViewHolder>{
 
     @Override
     public int getLayoutRes() {
-        // -1 marks an entry without an icon and selects item_action_2. bindViewHolder tests the
-        // same value, so both must change together.
-        if (mMore.iconRes == -1) {
+        // NO_ICON marks an entry without an icon and selects item_action_2. bindViewHolder tests
+        // the same value, so both must change together.
+        if (mMore.iconRes == More.NO_ICON) {
             return R.layout.item_action_2;
         } else {
             return R.layout.item_action;
@@ -66,9 +66,9 @@ public class MoreItem extends BaseItem<MoreItem.ViewHolder>{
         holder.mActionTxt.setText(mMore.titleRes);
 
         // Image
-        if (mMore.iconRes != -1 && holder.mActionImg != null) {
+        if (mMore.iconRes != More.NO_ICON && holder.mActionImg != null) {
             // mActionImg is null when the inflated layout has no dialog_img_action view, so both
-            // the -1 test and the null check are needed.
+            // the NO_ICON test and the null check are needed.
             holder.mActionImg.setImageResource(mMore.iconRes);
         }
     }

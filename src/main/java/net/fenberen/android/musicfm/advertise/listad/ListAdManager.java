@@ -20,6 +20,7 @@ import net.fenberen.android.lib_core.base.BaseItem;
 import net.fenberen.android.lib_core.module.event.EventManager;
 import net.fenberen.android.lib_core.util.CollectionUtils;
 import net.fenberen.android.lib_core.util.StringUtils;
+import net.fenberen.android.musicfm.advertise.ADManager;
 import net.fenberen.android.musicfm.advertise.bean.ListAdConfig;
 import net.fenberen.android.musicfm.advertise.bean.ListConfig;
 import net.fenberen.android.musicfm.advertise.bean.PlacementId;
@@ -219,7 +220,7 @@ public class ListAdManager {
                 if (ad != null) {
                     // Only type 9 ads are placed, and only while a handler for their unit id is
                     // cached.
-                    if (9 == ad.type) {
+                    if (ADManager.SDK_SOURCE_TYPE_MOBVISTA == ad.type) {
                         MvNativeHandler mobvistaNativeHandler = mMobvistaNativeHandlerMap.get(ad.id);
                         if (mobvistaNativeHandler != null) {
                             resultList.add(new MobvistaAdItem(ad, i, listIndex, mobvistaNativeHandler));
@@ -278,7 +279,7 @@ public class ListAdManager {
             if (i == startPosition || (i > startPosition && (i - startPosition) % interval == 0)) {
                 AdBean ad = getAdBean(adIndex++);
                 if (ad != null) {
-                    if (9 == ad.type) {
+                    if (ADManager.SDK_SOURCE_TYPE_MOBVISTA == ad.type) {
                         MvNativeHandler mobvistaNativeHandler = mMobvistaNativeHandlerMap.get(ad.id);
                         if (mobvistaNativeHandler != null) {
                             resultList.add(new MobvistaAdItem(ad, i, listIndex, mobvistaNativeHandler));
@@ -389,7 +390,7 @@ public class ListAdManager {
         offerBean.imageUrl = mobvistaAdObj.getImageUrl();      // Cover Image URL
         offerBean.name = mobvistaAdObj.getAppName();           // Item Name
         // 9 is the type the compose methods check before placing an ad.
-        offerBean.type = 9;                                    // 类型，参照广告类型说明
+        offerBean.type = ADManager.SDK_SOURCE_TYPE_MOBVISTA;   // 类型，参照广告类型说明
         offerBean.mobvistaAdObj = mobvistaAdObj;
         return offerBean;
     }

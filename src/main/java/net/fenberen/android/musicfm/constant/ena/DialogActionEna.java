@@ -23,15 +23,15 @@ public enum DialogActionEna {
     REFRESH_SONGS(R.string.FM_RefreshTracks, R.drawable.action_ic_refresh),
 
     /**
-     * -1 stands in for a drawable id, so these entries carry no icon.
+     * More.NO_ICON stands in for a drawable id, so these entries carry no icon.
      */
-    SHOW_TERM(R.string.Setting_CopyrightsStatement, -1),
-    REPORT_SONG(R.string.Common_ReportTrack, -1),
-    EDIT_PLAYLIST_INFO(R.string.MyMusic_EditPlaylistInfo, -1),
-    BATCH_EDIT_SONG(R.string.MyMusic_OperatingMultipleTracks, -1),
+    SHOW_TERM(R.string.Setting_CopyrightsStatement, More.NO_ICON),
+    REPORT_SONG(R.string.Common_ReportTrack, More.NO_ICON),
+    EDIT_PLAYLIST_INFO(R.string.MyMusic_EditPlaylistInfo, More.NO_ICON),
+    BATCH_EDIT_SONG(R.string.MyMusic_OperatingMultipleTracks, More.NO_ICON),
 
-    ADD_SONG_FROM_FAVORITE(R.string.MyMusic_Favorite, -1),
-    ADD_SONG_FROM_DOWNLOAD(R.string.MyMusic_MyDownload, -1);
+    ADD_SONG_FROM_FAVORITE(R.string.MyMusic_Favorite, More.NO_ICON),
+    ADD_SONG_FROM_DOWNLOAD(R.string.MyMusic_MyDownload, More.NO_ICON);
 
     int titleRes;
 

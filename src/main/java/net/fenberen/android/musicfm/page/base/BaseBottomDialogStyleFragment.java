@@ -20,6 +20,6 @@ public abstract class BaseBottomDialogStyleFragment<P extends BasePresenter> ext
 
     @Override
     protected int getMode() {
-        return 0;
+        return MODE_BOTTOM;
     }
 }

@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
      * Index of the child currently shown. changeContent hides whatever this points to, so it must
      * match the visible child.
      */
-    private int mCurPosition = 0;
+    private int mCurPosition = DEFAULT_CONTENT_POSITION;
 
     @BindView(R.id.bar_amount)
     SettingOptionBar mAmountBar;

@@ -2,6 +2,7 @@ package net.fenberen.android.musicfm.page.child.playlist;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.text.TextUtils;
 
 import com.android.volley.error.VolleyError;
@@ -331,7 +332,7 @@ public class PlaylistPresenter extends BaseListPresenter<PlaylistView> {
     public void onActionStateChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 0 is ItemTouchHelper's idle state. The drag was released, so the order is saved once per
         // gesture rather than on every move.
-        if (actionState == 0) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
             ST.onEvent("my_music", "sort_my_playlist_list");
             saveOrder();
         }

@@ -114,7 +114,7 @@ public class ContainerMainActivity extends BaseActivity<ContainerMainPresenter> 
     public void onPause() {
         // Integer.MIN_VALUE is AudioManager.USE_DEFAULT_STREAM_TYPE, which hands volume keys back
         // to the system default.
-        setVolumeControlStream( Integer.MIN_VALUE );
+        setVolumeControlStream( AudioManager.USE_DEFAULT_STREAM_TYPE );
         if ( mAdView != null ) {
             mAdView.pause();
         }

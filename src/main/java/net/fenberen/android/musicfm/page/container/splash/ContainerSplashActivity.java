@@ -34,7 +34,7 @@ public class ContainerSplashActivity extends BaseActivity<ContainerSplashPresent
         // once instead of opening the main page again.
         if (!isTaskRoot()) {
             Timber.tag("LauncherTrace").i("SplashActivity startCreate(TaskRoot) at %d", System.currentTimeMillis());
-            mAnimType = 1;
+            mAnimType = TYPE_ANIM_NONE;
             finish();
         } else {
             Timber.tag("LauncherTrace").i("SplashActivity startCreate at %d", System.currentTimeMillis());
@@ -60,7 +60,7 @@ public class ContainerSplashActivity extends BaseActivity<ContainerSplashPresent
 
         // Integer.MIN_VALUE equals AudioManager.USE_DEFAULT_STREAM_TYPE, so the volume keys go
         // back to the default stream while this page is paused.
-        this.setVolumeControlStream(Integer.MIN_VALUE);
+        this.setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE);
     }
 
     @Override

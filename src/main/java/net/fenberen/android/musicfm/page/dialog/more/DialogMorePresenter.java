@@ -37,6 +37,7 @@ import net.fenberen.android.musicfm.page.child.batch.song.insert.BatchSongInsert
 import net.fenberen.android.musicfm.page.child.html.HtmlPresenterAutoBundle;
 import net.fenberen.android.musicfm.page.child.playlist.edit.PlaylistEditPresenterAutoBundle;
 import net.fenberen.android.musicfm.page.dialog.playlist.DialogPlaylistPresenterAutoBundle;
+import net.fenberen.android.musicfm.page.dialog.share.DialogSharePresenter;
 import net.fenberen.android.musicfm.page.dialog.share.DialogSharePresenterAutoBundle;
 
 /**
@@ -175,7 +176,7 @@ public class DialogMorePresenter extends BasePresenter<DialogMoreView> {
                         (mPlaylist.shareUri != null ? mPlaylist.shareUri : ""),
                         (mPlaylist.songListCover != null ? mPlaylist.songListCover : ""))
                         .mSTEvent(mSTEvent)
-                        .mSTEventType(1)
+                        .mSTEventType(DialogSharePresenter.ST_EVENT_TYPE_ELLIPSIS)
                         .bundle();
                 mView.startDialogShare(dialogShareBundle);
                 break;
@@ -200,7 +201,7 @@ public class DialogMorePresenter extends BasePresenter<DialogMoreView> {
                         mSong.shareUri,
                         (mSong.coverURL != null ? mSong.coverURL : ""))
                         .mSTEvent(mSTEvent)
-                        .mSTEventType(1)
+                        .mSTEventType(DialogSharePresenter.ST_EVENT_TYPE_ELLIPSIS)
                         .bundle();
                 mView.startDialogShare(songShareBundle);
                 break;
