@@ -27,7 +27,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -935,7 +934,7 @@ public class AppUtils {
             }
             boolean noHwAcce = AppUtils.optBoolean(uri.getQueryParameter("no_hw"));
 
-            Uri urlUri = Uri.parse(URLDecoder.decode(url, "UTF-8"));
+            Uri urlUri = Uri.parse(url);
 
             intent.setData(urlUri);
             intent.putExtra("show_toolbar", true);

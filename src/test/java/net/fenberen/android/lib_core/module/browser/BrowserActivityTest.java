@@ -62,4 +62,13 @@ public class BrowserActivityTest {
         EventManager.unregisterDefaultEvent(this);
         assertEquals("imusic://open?url=x", mSchema);
     }
+
+    @Test
+    public void encodedCharactersOfTheLinkedPageStay() throws Exception {
+        AppHost.prepare();
+        String page = "https://api-host.example/page/copyright/?q=a%2Bb+c";
+        Intent intent = AppUtils.handleWebviewBrowser(AppHost.app(),
+                Uri.parse("imusic://webview?url=" + URLEncoder.encode(page, "UTF-8")));
+        assertEquals(page, intent.getData().toString());
+    }
 }
