@@ -332,7 +332,7 @@ public class MusicServer {
         if (seg.length == 3 && path.startsWith("/myfm/rank/")) {
             JsonNode rank = c.rank(seg[2]);
             if (rank == null) return fail("404", "no such rank");
-            // the app asks for the first page only: the whole chart
+            // the whole chart: every chart fits one page, so has_more is never set
             return ok(obj("songs", songs(c.rankSongIds(rank))).put("timestamp", System.currentTimeMillis() / 1000.0));
         }
         if (seg.length == 4 && path.startsWith("/myfm/list/topartists/")) {

@@ -211,8 +211,10 @@ public class FMHttpAPI {
 
     public static void requestRankSongList(Object tag,
                                            String rankId,
+                                           int pageNo,
                                            ResponseListener<RankSongs> listener) {
         HashMap<String, String> params = HttpURLCreator.createQueryParamsWithGlobal();
+        params.put("page_no", String.valueOf(pageNo));
         String url = HttpURLCreator.createUrl(appendPathWithParam(FMHttpAPIPath.RANK_SONG_LIST, rankId), params);
 
         BaseRequest<RankSongs> request = new BaseRequest.Builder<RankSongs>()

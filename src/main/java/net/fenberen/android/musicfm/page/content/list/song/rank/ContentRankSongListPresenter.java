@@ -38,15 +38,19 @@ public class ContentRankSongListPresenter extends ContentSongListPresenter<Conte
 
     @Override
     protected void loadContent(int page) {
-        // The page argument is not sent. Each request asks only for the rank's id.
-        FMHttpAPI.requestRankSongList(this, mRank.rankId, new ResponseListener<RankSongs>() {
+        FMHttpAPI.requestRankSongList(this, mRank.rankId, page, new ResponseListener<RankSongs>() {
             @Override
             public void onSuccess(RankSongs response) {
                 mAdapter.checkHasMore(response.hasMore, response.songs);
                 List<BaseItem> newItems = ItemHelper.createRankSongItemListToBase(response.songs);
-                // Rank numbers start at 1 for each response, so three songs get 1, 2 and 3. A
-                // later page would restart at 1.
+                // Rank numbers continue from the songs already in the list, so a later page keeps
+                // counting instead of restarting at 1.
                 int rank = 0;
+                for (BaseItem existing : mAdapter.getModelItems()) {
+                    if (existing instanceof RankSongItem) {
+                        rank++;
+                    }
+                }
                 for (BaseItem item : newItems) {
                     ((RankSongItem) item).setRankNum(++rank);
                 }
