@@ -180,10 +180,8 @@ public class AccountManager<User extends AbsUser> {
             return true;
         }
 
-        lockLogin();
-
-        // The screen opens only if the last created activity is a BaseActivity, yet true is still
-        // returned.
+        // The screen opens, and locks further calls, only if the last created activity is a
+        // BaseActivity, yet true is still returned.
         Activity activity = Framework.getApp().getLastCreatedActivity();
         if (activity instanceof BaseActivity) {
             startLoginFragment((BaseActivity) activity);
