@@ -302,11 +302,9 @@ public class ImageManager {
             return;
         }
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
-                .setResizeOptions(new ResizeOptions(144, 144))
                 .build();
         // Once the final image is set, its decoded width and height go to the PhotoDraweeView so
-        // zooming works on the real image bounds. The 144x144 request may have made those bounds
-        // smaller than the source.
+        // zooming works on the real image bounds.
         ControllerListener controllerListener = new BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, @Nullable com.facebook.imagepipeline.image.ImageInfo imageInfo,
