@@ -108,7 +108,7 @@ public class BaseApplication extends MultiDexApplication {
     /**
      * Close activities by class
      */
-    public void closeActivityByClass(Class<Activity> clazz) {
+    public void closeActivityByClass(Class<? extends Activity> clazz) {
         if (mActivityList == null || clazz == null) {
             return;
         }
