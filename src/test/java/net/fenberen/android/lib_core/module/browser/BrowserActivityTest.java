@@ -39,7 +39,8 @@ public class BrowserActivityTest {
     @Test
     public void browserLoadsPageAndBridgesJs() throws Exception {
         AppHost.prepare();
-        String page = "https://api-host.example/page/copyright/";
+        // the page's own encoded characters stay as they are
+        String page = "https://api-host.example/page/copyright/?q=a%2Bb+c";
         Intent intent = AppUtils.handleWebviewBrowser(AppHost.app(),
                 Uri.parse("imusic://webview?title=Copyright&url=" + URLEncoder.encode(page, "UTF-8")));
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
@@ -61,14 +62,5 @@ public class BrowserActivityTest {
         call.invoke(js, "imusic://open?url=x");
         EventManager.unregisterDefaultEvent(this);
         assertEquals("imusic://open?url=x", mSchema);
-    }
-
-    @Test
-    public void encodedCharactersOfTheLinkedPageStay() throws Exception {
-        AppHost.prepare();
-        String page = "https://api-host.example/page/copyright/?q=a%2Bb+c";
-        Intent intent = AppUtils.handleWebviewBrowser(AppHost.app(),
-                Uri.parse("imusic://webview?url=" + URLEncoder.encode(page, "UTF-8")));
-        assertEquals(page, intent.getData().toString());
     }
 }

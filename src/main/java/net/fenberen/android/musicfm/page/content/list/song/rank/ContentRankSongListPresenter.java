@@ -45,12 +45,7 @@ public class ContentRankSongListPresenter extends ContentSongListPresenter<Conte
                 List<BaseItem> newItems = ItemHelper.createRankSongItemListToBase(response.songs);
                 // Rank numbers continue from the songs already in the list, so a later page keeps
                 // counting instead of restarting at 1.
-                int rank = 0;
-                for (BaseItem existing : mAdapter.getModelItems()) {
-                    if (existing instanceof RankSongItem) {
-                        rank++;
-                    }
-                }
+                int rank = mAdapter.getItemCountOfTypes(R.layout.item_song_rank);
                 for (BaseItem item : newItems) {
                     ((RankSongItem) item).setRankNum(++rank);
                 }
